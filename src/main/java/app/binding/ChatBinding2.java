@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.cydabex.app.ui.chat.ChatViewModel;
+import com.cydabex.app.widget.NoClickFrameLayout;
+import com.cydabex.zhongdan.R;
+
+/**
+ * Abstract binding for activity_chat. setViewModel is left to the subclass, and mViewModel is
+ * protected for it.
+ */
+public abstract class ChatBinding2 extends ViewDataBinding {
+    public final EditText inputEdit;
+    public final NoClickFrameLayout container;
+    public final RecyclerView recyclerView;
+    public final MaterialButton sendButton;
+    public final LinearLayout bottomLayout;
+    protected ChatViewModel mViewModel;
+    protected ChatBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , EditText inputEdit
+        , NoClickFrameLayout container
+        , RecyclerView recyclerView
+        , MaterialButton sendButton
+        , LinearLayout bottomLayout
+        , ToolbarBinding layoutBinding
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputEdit = inputEdit;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.sendButton = sendButton;
+        this.bottomLayout = bottomLayout;
+    }
+    public abstract void setViewModel(ChatViewModel ViewModel);
+    public static ChatBinding2 inflate(LayoutInflater inflater) {
+        return inflate(inflater, androidx.databinding.g_2.g());
+    }
+    @Deprecated
+    public static ChatBinding2 inflate(LayoutInflater inflater, Object component) {
+        // Inflated with no parent and not attached. The cast throws ClassCastException unless
+        // activity_chat yields a ChatBinding2.
+        return (ChatBinding2) ViewDataBinding.y(inflater, R.layout.activity_chat, null, false, component);
+    }
+}

@@ -1,0 +1,16 @@
+package app.functions
+
+/**
+ * Being a fun interface, it can be built from a six-parameter lambda.
+ */
+public fun interface SixArgFunction<in T1, in T2, in T3, in T4, in T5, in T6, out R> :
+    kotlin.Function<R> {
+    public operator fun invoke(
+        val1: T1,
+        val2: T2,
+        val3: T3,
+        val4: T4,
+        val5: T5,
+        val6: T6
+    ): R
+}

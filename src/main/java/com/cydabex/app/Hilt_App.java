@@ -1,0 +1,43 @@
+package com.cydabex.app;
+
+import android.app.Application;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import app.net.AppInjector;
+import modules.ApplicationContextModule;
+import internal.GeneratedComponentOwner;
+import internal.UnsafeCasts;
+
+public abstract class Hilt_App extends Application implements GeneratedComponentOwner {
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
+            @Override
+            public Object get() {
+              // Supplies the component to the manager, with this Application passed in as the
+              // context module.
+              return AppComponent.builder()
+                  .applicationModule(new ApplicationContextModule(Hilt_App.this))
+                  .build();
+            }
+          });
+          
+  public final ApplicationComponentManager getComponentManager() {
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    ((AppInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    // Injection runs before super.onCreate, so injected fields are already set when any onCreate
+    // code after that call uses them.
+    super.onCreate();
+  }
+}

@@ -1,0 +1,9 @@
+package com.cydabex.app.adapter.details
+
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+
+/**
+ * Binder-based adapter; LoadMoreModule enables the library's load-more paging footer.
+ */
+class DetailsAdapter : BaseBinderAdapter(), LoadMoreModule

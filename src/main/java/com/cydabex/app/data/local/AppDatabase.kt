@@ -1,0 +1,19 @@
+package com.cydabex.app.data.local
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import db.ChatDao
+import db.ContactEntity
+import db.DynamicDao
+import db.SharedDynamic
+
+/**
+ * Any change to these entities' schema must raise this version and come with a migration.
+ */
+@Database(entities = [ContactEntity::class,SharedDynamic::class], version = 2)
+abstract class AppDatabase : RoomDatabase(){
+
+    abstract fun messageDao(): DynamicDao
+
+    abstract fun contactDao(): ChatDao
+}

@@ -1,0 +1,122 @@
+package com.cydabex.app.ui.chat
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.t_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
+import com.cydabex.app.adapter.ChatContactAdapter
+import com.cydabex.app.base.BaseView
+import com.cydabex.app.mimc.bean.ChatContact
+import com.cydabex.app.ui.dynamic.DynamicType
+import com.cydabex.app.utils.IntentNavigator
+import com.cydabex.app.utils.dialog.DialogUtils
+import com.cydabex.app.utils.ext.loadListData
+import com.cydabex.app.utils.ext.observeFragment
+import com.cydabex.app.utils.ext.observeFragmentEvent
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentChatListBinding
+import event.MessageEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import app.prefs.UserPrefs
+
+@AndroidEntryPoint
+class ChatListFragment : BaseView() {
+
+    private val viewModel by viewModels<ChatViewModel>()
+
+    private lateinit var binding: FragmentChatListBinding
+
+    private lateinit var adapter: ChatContactAdapter
+
+    override fun isRegisterEventBus(): Boolean {
+        return true
+    }
+
+    override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
+        binding = FragmentChatListBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun getData(isRefresh: Boolean) {
+        // Contacts are requested only for a logged-in user; otherwise the list and its loading
+        // view stay untouched.
+        if (UserPrefs.isLogin) {
+            // The loading view is shown only on refresh, not when appending further pages.
+            if (isRefresh) binding.multiTypeRecyclerView.showLoadingViewLayout()
+            viewModel.contact(isRefresh)
+        }
+    }
+
+    override fun initObserver() {
+
+        observeFragment(this, viewModel.chatContact) { loadListData(it, adapter, binding.multiTypeRecyclerView) }
+        // When updateExtra finishes, close the progress dialog and reload the contacts from the
+        // first page.
+        observeFragmentEvent(this, viewModel.updateExtra) {
+            dismissDialog()
+            viewModel.contact(true)
+        }
+
+    }
+
+    override fun initView() {
+        binding.viewModel = viewModel
+        binding.proxyClick = ProxyClick()
+        adapter = ChatContactAdapter()
+        adapter.setOnItemClickListener(itemClickListener)
+        adapter.setOnItemLongClickListener(itemLongClickListener)
+        binding.multiTypeRecyclerView.recyclerView.adapter = adapter
+        binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener { refreshData() }
+    }
+
+    inner class ProxyClick {
+        fun propaganda() {
+            IntentNavigator.openDynamicSingle(requireActivity(), UserPrefs.uid, DynamicType.PROPAGANDA)
+        }
+
+        fun startBusiness() {
+            IntentNavigator.openDynamicSingle(requireActivity(), UserPrefs.uid, DynamicType.START_BUSINESS)
+        }
+
+    }
+
+    override fun onDestroy() {
+        KeyboardUtils.c(requireActivity())
+        super.onDestroy()
+    }
+
+    private val itemClickListener = OnItemClickListener { adapter, _, position ->
+        val data = adapter.data[position] as ChatContact.Data.Contacts
+        IntentNavigator.openChat(requireActivity(), data.name)
+    }
+
+    private val itemLongClickListener = OnItemLongClickListener { adapter, _, position ->
+
+        val data = adapter.data[position] as ChatContact.Data.Contacts
+        // The progress dialog shown on confirm stays up until the updateExtra observer dismisses
+        // it.
+        DialogUtils.showConfirmAlert(requireActivity(), message = "是否要删除会话?", cancelCallback = { }, confirmCallback = {
+            showDialog()
+            viewModel.updateExtra(data.name, t_2.d())
+        })
+        // Returning true consumes the long press, so the item's normal click does not also open
+        // the chat.
+        true
+    }
+
+    /**
+     * Delivered on the main thread, so refreshData can touch views directly.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEvent(messageEvent: MessageEvent) {
+        // Only chat message events reload the list; other MessageEvent types are ignored.
+        if (messageEvent.type == "EVENT_MESSAGE_CHAT") {
+            refreshData()
+        }
+    }
+}

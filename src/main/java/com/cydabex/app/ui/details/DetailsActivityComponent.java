@@ -1,0 +1,8 @@
+package com.cydabex.app.ui.details;
+
+public interface DetailsActivityComponent {
+  /**
+   * Fills the injected members of the given activity.
+   */
+  void inject(DetailsActivity detailsActivity);
+}

@@ -1,0 +1,8 @@
+package com.cydabex.app.ui.dynamic;
+
+public interface DynamicFragmentComponent {
+  /**
+   * Fills the injected members of the given fragment.
+   */
+  void inject(DynamicFragment dynamicFragment);
+}

@@ -1,0 +1,10 @@
+package com.cydabex.app.ui.dynamic;
+
+public final class DynamicViewModelName {
+  /**
+   * A string literal, so it must be updated by hand if the view model is renamed or moved.
+   */
+  public static String viewModelName() {
+    return "com.cydabex.app.ui.dynamic.DynamicViewModel";
+  }
+}

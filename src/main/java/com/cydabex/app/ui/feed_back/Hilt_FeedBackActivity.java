@@ -1,0 +1,75 @@
+package com.cydabex.app.ui.feed_back;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydabex.app.base.BaseActivity;
+
+public abstract class Hilt_FeedBackActivity extends BaseActivity implements w7.b_2 {
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * Registered in the constructor so the listener exists before onCreate signals that a context is
+   * available.
+   */
+  Hilt_FeedBackActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  /**
+   * Double-checked locking on a volatile field creates at most one manager per activity, and other
+   * threads see it only fully built.
+   */
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = createComponentManager();
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return u7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * The flag is set before injecting, so repeated or re-entrant calls do nothing.
+   */
+  protected void inject() {
+    if (!injected) {
+      injected = true;
+      // The cast fails with ClassCastException if the generated component does not implement this
+      // interface.
+      FeedBackActivityComponent component = ((FeedBackActivityComponent) generatedComponent());
+      component.inject((FeedBackActivity) w7.d_2.a(this));
+    }
+  }
+}

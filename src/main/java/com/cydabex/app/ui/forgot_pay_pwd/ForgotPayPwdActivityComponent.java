@@ -1,0 +1,8 @@
+package com.cydabex.app.ui.forgot_pay_pwd;
+
+public interface ForgotPayPwdActivityComponent {
+  /**
+   * Fills the injected members of the given activity.
+   */
+  void inject(ForgotPayPwdActivity forgotPayPwdActivity);
+}

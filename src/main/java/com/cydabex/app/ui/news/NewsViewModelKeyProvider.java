@@ -1,0 +1,11 @@
+package com.cydabex.app.ui.news;
+
+import keyformat.ViewModelKeyFormatter;
+import keysource.ViewModelKeySource;
+
+public final class NewsViewModelKeyProvider implements ViewModelKeySource {
+    public static String viewModelKey() {
+        // The key is derived from the class name string, so it changes whenever that name does.
+        return ViewModelKeyFormatter.formatKey(NewsViewModelName.viewModelClassName());
+    }
+}

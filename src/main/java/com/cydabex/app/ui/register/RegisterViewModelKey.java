@@ -1,0 +1,17 @@
+package com.cydabex.app.ui.register;
+
+import x7.d_2;
+
+import y7.a_2;
+
+/**
+ * Provides the key under which RegisterViewModel is registered.
+ */
+public final class RegisterViewModelKey implements a_2 {
+  /**
+   * Key is derived from the class name, so both change together.
+   */
+  public static String getViewModelKey() {
+    return d_2.d(RegisterViewModelClassName.getViewModelClassName());
+  }
+}

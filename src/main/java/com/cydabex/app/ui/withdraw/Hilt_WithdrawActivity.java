@@ -1,0 +1,75 @@
+package com.cydabex.app.ui.withdraw;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cydabex.app.base.BaseActivity;
+
+import component.GeneratedComponentOwner;
+import component.UnsafeCasts;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import factory.HiltViewModelFactories;
+
+public abstract class Hilt_WithdrawActivity extends BaseActivity implements GeneratedComponentOwner {
+
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    Hilt_WithdrawActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * @return The component manager of this activity, created once on first use.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a new component manager (an instance of {@link ActivityComponentManager}).
+     */
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    protected void inject() {
+        if (!injected) {
+            injected = true;
+            WithdrawActivityComponent generatedComponent = (WithdrawActivityComponent) generatedComponent();
+            WithdrawActivity activity = (WithdrawActivity) UnsafeCasts.cast(this);
+            generatedComponent.injectWithdrawActivity(activity);
+        }
+    }
+}

@@ -1,13 +1,13 @@
 package app.reflect
 
-import kotlin.jvm.internal.c_2
-import kotlin.jvm.internal.l_2
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
 
 /**
- * The cast throws ClassCastException for any KClass that is not a c_2.
+ * The cast throws ClassCastException for any KClass that is not a ClassBasedDeclarationContainer.
  */
-public fun <T : Any> KClass<T>.toJavaClass(): Class<T> = (this as c_2).b() as Class<T>
+public fun <T : Any> KClass<T>.toJavaClass(): Class<T> = (this as ClassBasedDeclarationContainer).jClass as Class<T>
 
 /**
  * Returns the boxed wrapper class when the underlying class is primitive.
@@ -15,7 +15,7 @@ public fun <T : Any> KClass<T>.toJavaClass(): Class<T> = (this as c_2).b() as Cl
 public val <T : Any> KClass<T>.javaObjectType: Class<T>
 @Suppress("UNCHECKED_CAST")
 @JvmName("getJavaObjectType")
-get() = (this as c_2).b().let {
+get() = (this as ClassBasedDeclarationContainer).jClass.let {
     // Primitive classes are swapped for their boxed wrappers by name, with "void" giving
     // java.lang.Void; other classes come back unchanged.
     if (it.isPrimitive)
@@ -38,4 +38,4 @@ public val <T : Any> Class<T>.kotlin: KClass<T>
 /**
  * The unchecked cast to KClass<T> keeps the receiver's type argument.
  */
-inline get() = l_2.b(this) as KClass<T>
+inline get() = Reflection.getOrCreateKotlinClass(this) as KClass<T>

@@ -33,6 +33,7 @@ public class Prepare {
             deleteTree(target.resolve("aar-res"));
             for (Path aar : mainAars.values()) extract(aar, target.resolve("classes"), true);
             for (Path aar : testAars.values()) extract(aar, target.resolve("test-classes"), false);
+            Files.createDirectories(stamp.getParent());
             Files.writeString(stamp, "");
         }
         aapt(mainAars.keySet());
@@ -105,7 +106,7 @@ public class Prepare {
     static void unzip(InputStream in, Path to) throws IOException {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
-            if (e.isDirectory() || e.getName().startsWith("META-INF/")) continue;
+            if (e.isDirectory() || (e.getName().startsWith("META-INF/") && !e.getName().endsWith(".kotlin_module"))) continue;
             Path dest = to.resolve(e.getName());
             Files.createDirectories(dest.getParent());
             Files.copy(zin, dest, StandardCopyOption.REPLACE_EXISTING);

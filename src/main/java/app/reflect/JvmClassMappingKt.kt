@@ -3,6 +3,15 @@ package app.reflect
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KClass
+import java.lang.Boolean as JavaBoolean
+import java.lang.Byte as JavaByte
+import java.lang.Character as JavaCharacter
+import java.lang.Short as JavaShort
+import java.lang.Integer as JavaInteger
+import java.lang.Float as JavaFloat
+import java.lang.Long as JavaLong
+import java.lang.Double as JavaDouble
+import java.lang.Void as JavaVoid
 
 /**
  * The cast throws ClassCastException for any KClass that is not a ClassBasedDeclarationContainer.
@@ -20,15 +29,15 @@ get() = (this as ClassBasedDeclarationContainer).jClass.let {
     // java.lang.Void; other classes come back unchanged.
     if (it.isPrimitive)
         when (it.name) {
-            "boolean" -> java.lang.Boolean::class.java
-            "byte" -> java.lang.Byte::class.java
-            "char" -> java.lang.Character::class.java
-            "short" -> java.lang.Short::class.java
-            "int" -> java.lang.Integer::class.java
-            "float" -> java.lang.Float::class.java
-            "long" -> java.lang.Long::class.java
-            "double" -> java.lang.Double::class.java
-            "void" -> java.lang.Void::class.java
+            "boolean" -> JavaBoolean::class.java
+            "byte" -> JavaByte::class.java
+            "char" -> JavaCharacter::class.java
+            "short" -> JavaShort::class.java
+            "int" -> JavaInteger::class.java
+            "float" -> JavaFloat::class.java
+            "long" -> JavaLong::class.java
+            "double" -> JavaDouble::class.java
+            "void" -> JavaVoid::class.java
             else -> it
         } as Class<T>
     else it as Class<T>

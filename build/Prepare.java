@@ -26,15 +26,15 @@ public class Prepare {
         Map<String, Path> mainAars = list(target.resolve("aars/main")), testAars = list(target.resolve("aars/test"));
         testAars.keySet().removeAll(mainAars.keySet());
         Path stamp = target.resolve("aars/extracted.stamp");
-        boolean fresh = !Files.exists(stamp) || Stream.concat(mainAars.values().stream(), testAars.values().stream())
-                .anyMatch(p -> p.toFile().lastModified() > stamp.toFile().lastModified());
+        String aarList = mainAars.keySet() + " " + testAars.keySet();
+        boolean fresh = !Files.exists(stamp) || !Files.readString(stamp).equals(aarList);
         if (fresh) {
             frameworkAttrs = frameworkAttrs();
             deleteTree(target.resolve("aar-res"));
             for (Path aar : mainAars.values()) extract(aar, target.resolve("classes"), true);
             for (Path aar : testAars.values()) extract(aar, target.resolve("test-classes"), false);
             Files.createDirectories(stamp.getParent());
-            Files.writeString(stamp, "");
+            Files.writeString(stamp, aarList);
         }
         aapt(mainAars.keySet());
         testConfig();
@@ -88,7 +88,7 @@ public class Prepare {
                 if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar")))
                     try (InputStream in = zip.getInputStream(e)) { unzip(in, classes); }
                 else if (withRes && (n.startsWith("res/") || n.equals("R.txt") || n.equals("AndroidManifest.xml"))) {
-                    if (n.startsWith("res/") && tooNew(n.split("/")[1])) continue;
+                    if (n.startsWith("res/") && (tooNew(n.split("/")[1]) || n.startsWith("res/navigation"))) continue;
                     Path dest = res.resolve(n);
                     Files.createDirectories(dest.getParent());
                     try (InputStream in = zip.getInputStream(e)) { Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING); }

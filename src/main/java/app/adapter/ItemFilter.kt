@@ -2,19 +2,20 @@ package app.adapter
 
 import android.widget.Filter
 import androidx.recyclerview.widget.RecyclerView
-import core.FastAdapterItem
-import core.FilterableItemExtension
-import listener.FilterListener
+import com.mikepenz.fastadapter.IAdapterExtension
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ModelAdapter
+import com.mikepenz.fastadapter.listeners.ItemFilterListener
 
 /** ItemFilter for Filtering an itemList via a custom filter predicate */
-open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>>(private val itemAdapter: BaseItemAdapter<Model, Item>) : Filter() {
+open class ItemFilter<Model, Item : IItem<out RecyclerView.ViewHolder>>(private val itemAdapter: ModelAdapter<Model, Item>) : Filter() {
 
     var constraint: CharSequence? = null
         private set(value) {
             field = value
         }
     var filterPredicate: ((Item, CharSequence?) -> Boolean)? = null
-    private var filterListener: FilterListener<Item>? = null
+    private var filterListener: ItemFilterListener<Item>? = null
 
     private var items: MutableList<Item>? = null
 
@@ -31,12 +32,12 @@ open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>
 
         //if we have no items yet or a filter we have to initialize the filter
         if (items != null || !(_constraint == null || _constraint.isEmpty())) {
-            val extensionHolder = itemAdapter.e()
+            val extensionHolder = itemAdapter.fastAdapter
             if (extensionHolder != null) {
-                val filterableExtensions = extensionHolder.k()
+                val filterableExtensions = extensionHolder.extensions
                 if (filterableExtensions != null) {
-                    for (filterableExtension: FilterableItemExtension<Item> in filterableExtensions) {
-                        filterableExtension.f(_constraint)
+                    for (filterableExtension: IAdapterExtension<Item> in filterableExtensions) {
+                        filterableExtension.performFiltering(_constraint)
                     }
                 }
             }
@@ -46,7 +47,7 @@ open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>
             //check if we currently have items in the list
             if (items == null) {
                 //we don't have any items yet so use the current adapter items
-                items = itemAdapter.k().toMutableList()
+                items = itemAdapter.adapterItems.toMutableList()
             }
 
             //if we currently don't have a constraint, so no search we apply the fullList (the unfiltered list)
@@ -56,7 +57,7 @@ open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>
                 results.count = items?.size ?: 0
                 items = null
 
-                filterListener?.b()
+                filterListener?.onReset()
             } else {
                 //if we have a filterPredicate we filter the list with it
                 val result_items: List<Item>
@@ -76,7 +77,7 @@ open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>
                     result_items = filteredItems
                 } else {
                     // we just use the items which are given via the itemList
-                    result_items = itemAdapter.k()
+                    result_items = itemAdapter.adapterItems
                 }
 
                 results.values = result_items
@@ -89,12 +90,12 @@ open class ItemFilter<Model, Item : FastAdapterItem<out RecyclerView.ViewHolder>
     override fun publishResults(constraint: CharSequence?, results: FilterResults) {
         //set the new itemList
         results.values?.let {
-            itemAdapter.p(it as List<Item>, false, null)
+            itemAdapter.setInternal(it as List<Item>, false, null)
         }
 
         // run the listener
         if (this.items != null) {
-            filterListener?.a(constraint, results.values as List<Item>)
+            filterListener?.itemsFiltered(constraint, results.values as List<Item>)
         }
     }
 }

@@ -1,11 +1,12 @@
 package app.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.mikepenz.fastadapter.utils.g_2
-import core.FastAdapterItem
+import com.mikepenz.fastadapter.IItem
+import com.mikepenz.fastadapter.adapters.ModelAdapter
+import com.mikepenz.fastadapter.utils.InterceptorUtil
 
-open class SimpleItemAdapter<Item : FastAdapterItem<out RecyclerView.ViewHolder>>() : BaseItemAdapter<Item, Item>(
-    g_2.a as (Item) -> Item?
+open class SimpleItemAdapter<Item : IItem<out RecyclerView.ViewHolder>>() : ModelAdapter<Item, Item>(
+    InterceptorUtil.DEFAULT as (Item) -> Item?
 ) {
     companion object
 }

@@ -16,10 +16,10 @@ object AnalyticsTracker {
     fun trackEvent(eventId: String, uid: String? = null){
         var mUid: String? = uid
         if (ValueExt.isEmptyValue(uid)) {
-            mUid = if(UserPrefs.getUid().isBlank()) {
+            mUid = if(UserPrefs.uid.isBlank()) {
                 ""
             } else {
-                UserPrefs.getUid()
+                UserPrefs.uid
             }
         }
         MobclickAgent.onEvent(App.application, eventId, mUid);

@@ -24,7 +24,7 @@ import com.cydabex.zhongdan.R;
 public abstract class ActivityCompanySearchBinding extends ViewDataBinding {
     
     @Nullable
-    protected CompanySearchActivity.CompanySearchCallbacks callbacks;
+    protected CompanySearchActivity.ClickHandler callbacks;
     
     @NonNull
     public final MaterialButton confirmButton;
@@ -46,12 +46,17 @@ public abstract class ActivityCompanySearchBinding extends ViewDataBinding {
      * The clear and search buttons reach the activity only through these callbacks. A click made
      * while they are null is ignored.
      */
-    public abstract void setCallbacks(@Nullable CompanySearchActivity.CompanySearchCallbacks callbacks);
+    public abstract void setCallbacks(@Nullable CompanySearchActivity.ClickHandler callbacks);
+
+    @Nullable
+    public CompanySearchActivity.ClickHandler getCallbacks() {
+        return callbacks;
+    }
 
 
 
     @NonNull
-    public static ActivityCompanySearchBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivityCompanySearchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

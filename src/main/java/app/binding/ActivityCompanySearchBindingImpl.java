@@ -70,7 +70,7 @@ public class ActivityCompanySearchBindingImpl extends ActivityCompanySearchBindi
         // Ids 1 and 2 are the sourceId values switched on in onClick: 1 submits and 2 clears.
         mSearchClickListener = new ClickListener(this, 1);
         mClearClickListener = new ClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ActivityCompanySearchBindingImpl extends ActivityCompanySearchBindi
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the full-rebind bit and 0x1 marks callbacks. Listeners are set only on a full
             // rebind because callbacks are read at click time, not bind time.
@@ -89,7 +89,7 @@ public class ActivityCompanySearchBindingImpl extends ActivityCompanySearchBindi
         requestRebind();
     }
     @Override
-    public void setCallbacks(@Nullable CompanySearchActivity.CompanySearchCallbacks callbacks) {
+    public void setCallbacks(@Nullable CompanySearchActivity.ClickHandler callbacks) {
         this.callbacks = callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -22,7 +22,7 @@ import com.cydabex.zhongdan.R;
 public abstract class ActivityDetailsBinding extends ViewDataBinding {
     
     @Nullable
-    protected DetailsActivity.DetailsCallbacks callbacks;
+    protected DetailsActivity.DetailsClickHandler callbacks;
     
     @NonNull
     public final LinearLayoutCompat contentLayout;
@@ -47,14 +47,26 @@ public abstract class ActivityDetailsBinding extends ViewDataBinding {
      * A tap on contentLayout calls replyToUser on these callbacks. While they are null, taps are
      * ignored.
      */
-    public abstract void setCallbacks(@Nullable DetailsActivity.DetailsCallbacks callbacks);
+    public abstract void setCallbacks(@Nullable DetailsActivity.DetailsClickHandler callbacks);
+
+    @Nullable
+    public DetailsActivity.DetailsClickHandler getCallbacks() {
+        return callbacks;
+    }
+
+    protected DetailsViewModel viewModel;
 
     public abstract void setViewModel(@Nullable DetailsViewModel viewModel);
+
+    @Nullable
+    public DetailsViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 
     @NonNull
-    public static ActivityDetailsBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivityDetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

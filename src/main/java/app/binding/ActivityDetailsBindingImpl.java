@@ -49,7 +49,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding implement
         setRootTag(root);
         // This is the only listener. onClick never checks its id, so any id would behave the same.
         mSendClickListener = new ClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding implement
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and 0x1 marks callbacks. The listener is attached only on
             // a full rebind since callbacks are read at click time.
@@ -68,7 +68,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding implement
         requestRebind();
     }
     @Override
-    public void setCallbacks(@Nullable DetailsActivity.DetailsCallbacks callbacks) {
+    public void setCallbacks(@Nullable DetailsActivity.DetailsClickHandler callbacks) {
         this.callbacks = callbacks;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -32,7 +32,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
 
     @NonNull
-    public static ActivitySplashBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

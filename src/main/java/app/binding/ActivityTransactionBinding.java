@@ -32,12 +32,19 @@ public abstract class ActivityTransactionBinding extends ViewDataBinding {
     /**
      * In ActivityTransactionBindingImpl this setter has an empty body, so the model is not stored.
      */
+    protected TransactionViewModel viewModel;
+
     public abstract void setViewModel(@Nullable TransactionViewModel viewModel);
+
+    @Nullable
+    public TransactionViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 
     @NonNull
-    public static ActivityTransactionBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivityTransactionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -39,7 +39,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class ActivityTransactionBindingImpl extends ActivityTransactionBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks pending work, but no bit is ever tested. executeBindings only clears the
             // flags.

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -70,7 +70,7 @@ public class AdminBinding extends ActivityAdminBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
-            String phoneJavadocGet = u0.c_2.a(phoneEdit);
+            String phoneJavadocGet = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel
             AdminViewModel viewModel = AdminBinding.this.viewModel;
             // viewModel.phone
@@ -152,7 +152,7 @@ public class AdminBinding extends ActivityAdminBinding
     }
 
     /**
-     * handleClick reads clickProxy at click time, and no mask in executeBindings includes 0x2, so
+     * onClick reads clickProxy at click time, and no mask in executeBindings includes 0x2, so
      * this changes no view.
      */
     @Override
@@ -195,7 +195,7 @@ public class AdminBinding extends ActivityAdminBinding
      * does nothing.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: { // Click != null
                 AdminActivity.ProxyClick Click = this.clickProxy;
@@ -318,7 +318,7 @@ public class AdminBinding extends ActivityAdminBinding
             this.loginButton.setOnClickListener(onClickListener3);
             // The inverse text listener is attached only on a full rebind, so it is installed on
             // the first pass.
-            u0.c_2.d(this.phoneEdit, null, null, null, this.phoneandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneandroidTextAttrChanged);
             this.cancelText.setOnClickListener(onClickListener1);
             this.searchText.setOnClickListener(onClickListener2);
             this.tabText.setOnClickListener(onClickListener6);
@@ -328,7 +328,7 @@ public class AdminBinding extends ActivityAdminBinding
         if ((dirtyFlags & 0xdL) != 0) {
 
             // A null view model or phone field passes null as the text.
-            u0.c_2.c(this.phoneEdit, androidTextToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, androidTextToString);
         }
     }
 

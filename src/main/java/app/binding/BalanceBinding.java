@@ -44,9 +44,26 @@ public abstract class BalanceBinding extends ViewDataBinding {
 
     public abstract void setClick(@Nullable BalanceActivity.BalanceClickProxy Click);
 
+    @Nullable
+    public BalanceActivity.BalanceClickProxy getClick() {
+        return clickProxy;
+    }
+
     public abstract void setAccount(@Nullable MerAccount Account);
 
+    @Nullable
+    public MerAccount getAccount() {
+        return account;
+    }
+
+    protected BalanceViewModel viewModel;
+
     public abstract void setViewModel(@Nullable BalanceViewModel viewModel);
+
+    @Nullable
+    public BalanceViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static BalanceBinding inflate(@NonNull LayoutInflater layoutInflater) {

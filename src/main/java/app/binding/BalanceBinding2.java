@@ -15,7 +15,7 @@ import com.cydabex.app.ui.balance.BalanceActivity;
 import com.cydabex.app.ui.balance.BalanceViewModel;
 import com.cydabex.zhongdan.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -24,7 +24,7 @@ import callback.ClickListener;
  */
 public class BalanceBinding2 extends BalanceBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -44,10 +44,10 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
     private final View.OnClickListener recordClick;
 
     private long mDirtyFlags = -1L;
-    public BalanceBinding2(androidx.databinding.f_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public BalanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private BalanceBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private BalanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (RelativeLayout) bindings[2]
             , bindings[6] != null ? ToolbarBinding.bind((View) bindings[6]) : null
@@ -63,7 +63,7 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         this.rechargeLayout.setTag(null);
         this.withdrawLayout.setTag(null);
         this.detailLayout.setTag(null);
-        I(view);
+        setRootTag(view);
         // listeners
         rechargeClick = new ClickListener(this, 4);
         transferClick = new ClickListener(this, 3);
@@ -71,41 +71,41 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         withdrawClick = new ClickListener(this, 1);
         recordClick = new ClickListener(this, 2);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
     public void setClick(BalanceActivity.BalanceClickProxy Click) {
-        // Sets bit 2, which l() never tests. The click stubs read clickProxy at click time, so a
+        // Sets bit 2, which executeBindings() never tests. The click stubs read clickProxy at click time, so a
         // new proxy takes effect without rebinding.
         this.clickProxy = Click;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(1);
-        super.G();
+        super.requestRebind();
     }
     @Override
     public void setAccount(MerAccount Account) {
         this.account = Account;
-        // Bit 1 is the part of mask 0x9 that l() uses to rebuild the balance text.
+        // Bit 1 is the part of mask 0x9 that executeBindings() uses to rebuild the balance text.
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(10);
-        super.G();
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any pending bits are replaced by 8, the full-rebind bit.
             mDirtyFlags = 8L;
         }
-        G();
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -152,7 +152,7 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         }
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear happen under one lock, so a setter running meanwhile keeps its bit
         // for the next pass.
@@ -187,7 +187,7 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            TextBindingAdapter.setText(this.balanceText, accountMerAccountBalanceKel);
+            TextViewBindingAdapter.setText(this.balanceText, accountMerAccountBalanceKel);
         }
         // Each view gets the listener paired with it here. The callback id inside that listener
         // decides which proxy method runs.
@@ -200,7 +200,7 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

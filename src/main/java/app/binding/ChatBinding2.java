@@ -14,7 +14,7 @@ import com.cydabex.app.widget.NoClickFrameLayout;
 import com.cydabex.zhongdan.R;
 
 /**
- * Abstract binding for activity_chat. setViewModel is left to the subclass, and mViewModel is
+ * Abstract binding for activity_chat. setViewModel is left to the subclass, and viewModel is
  * protected for it.
  */
 public abstract class ChatBinding2 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class ChatBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final MaterialButton sendButton;
     public final LinearLayout bottomLayout;
-    protected ChatViewModel mViewModel;
+    protected ChatViewModel viewModel;
     protected ChatBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputEdit
         , NoClickFrameLayout container
@@ -40,13 +40,17 @@ public abstract class ChatBinding2 extends ViewDataBinding {
         this.bottomLayout = bottomLayout;
     }
     public abstract void setViewModel(ChatViewModel ViewModel);
+
+    public ChatViewModel getViewModel() {
+        return viewModel;
+    }
     public static ChatBinding2 inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ChatBinding2 inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached. The cast throws ClassCastException unless
         // activity_chat yields a ChatBinding2.
-        return (ChatBinding2) ViewDataBinding.y(inflater, R.layout.activity_chat, null, false, component);
+        return (ChatBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
     }
 }

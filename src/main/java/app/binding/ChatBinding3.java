@@ -18,9 +18,9 @@ import com.cydabex.zhongdan.R;
  * Binds the chat input to viewModel.content in both directions. Slot 0 is the only observed field,
  * matching the count of 1 passed to super.
  */
-public class ChatBinding3 extends ChatBindingBase {
+public class ChatBinding3 extends ChatBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -32,13 +32,13 @@ public class ChatBinding3 extends ChatBindingBase {
     // views
     private final LinearLayout rootLayout;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h_2 contentCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener contentCallback = new androidx.databinding.InverseBindingListener() {
         // Copies inputEdit's text into content. With no view model or a null field, the text stays
         // only in the view.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getContent()
-            String contentInt = u0.c_2.a(inputEdit);
+            String contentInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -61,10 +61,10 @@ public class ChatBinding3 extends ChatBindingBase {
         }
     };
 
-    public ChatBinding3(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChatBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] may be null, and the toolbar binding is then null.
         super(bindingComponent, root, 1
             , (EditText) bindings[1]
@@ -77,8 +77,8 @@ public class ChatBinding3 extends ChatBindingBase {
         this.inputEdit.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Only fieldId 0 sets the content bit 0x1. Other ids return false.
@@ -97,7 +97,7 @@ public class ChatBinding3 extends ChatBindingBase {
         }
     }
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeContentField((ObservableField<String>) object, fieldId);
@@ -117,21 +117,21 @@ public class ChatBinding3 extends ChatBindingBase {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(18);
-        super.G();
+        super.requestRebind();
     }
 
     /**
      * 0x4 is inside 0x7, so a full rebind also writes the text. It is also the only bit that
      * installs the text callback.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. Changes made during the pass set bits for the next
         // one.
         long dirtyFlags = 0;
@@ -150,7 +150,7 @@ public class ChatBinding3 extends ChatBindingBase {
                 // read viewModel.getContent()
                 viewModelContent = viewModel.getContent();
             }
-            K(0, viewModelContent);
+            updateRegistration(0, viewModelContent);
 
 
             if (viewModelContent != null) {
@@ -162,15 +162,15 @@ public class ChatBinding3 extends ChatBindingBase {
         // Uses the same mask as the read, so inputEdit is written only with a value just read,
         // which may be null.
         if ((dirtyFlags & 0x7L) != 0) {
-            u0.c_2.c(this.inputEdit, viewModelContentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEdit, viewModelContentText);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            u0.c_2.d(this.inputEdit, null, null, null, contentCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, contentCallback);
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -179,7 +179,7 @@ public class ChatBinding3 extends ChatBindingBase {
         return false;
     }
     /**
-     * This initializer runs after super() returns. markAllDirty then replaces it with 0x4.
+     * This initializer runs after super() returns. invalidateAll then replaces it with 0x4.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

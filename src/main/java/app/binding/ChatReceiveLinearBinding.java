@@ -15,19 +15,19 @@ import com.cydabex.app.utils.binding.ChatBinding;
 import com.cydabex.app.utils.binding.ImageBinding;
 
 import callback.ClickListener;
-import chat.ChatItemViewModel;
+import chatitem.ChatItemViewModel;
 
 /**
  * Binds a received chat row. The avatar image and message text come from chatUser, and an avatar
  * click reports that user to proxyClick.
  */
-public class ChatReceiveLinearBinding extends ItemChatReceiveBinding implements ClickListener.Listener {
+public class ChatReceiveLinearBinding extends ItemChatReceiveBinding implements ClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = null;
 
   /**
-   * Every bit starts set, so all bindings are pending until the constructor's refreshBindings
+   * Every bit starts set, so all bindings are pending until the constructor's invalidateAll
    * leaves only 0x4. Bits: 0x1 chatUser, 0x2 proxyClick, 0x4 full refresh.
    */
   private long dirtyFlags = -1L;
@@ -64,7 +64,7 @@ public class ChatReceiveLinearBinding extends ItemChatReceiveBinding implements 
     super.requestRebind();
   }
 
-  public void refreshBindings() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x4L;
     }
@@ -146,7 +146,7 @@ public class ChatReceiveLinearBinding extends ItemChatReceiveBinding implements 
     this.nameText.setTag(null);
     setRootTag(root);
     this.clickCallback = new ClickListener(this, 1);
-    refreshBindings();
+    invalidateAll();
   }
 
   @Override

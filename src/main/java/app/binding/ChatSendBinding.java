@@ -12,7 +12,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.cydabex.app.ui.chat.ChatActivity;
 import com.cydabex.zhongdan.R;
 
-import chat.ChatItemViewModelSend;
+import chatitem.ChatItemViewModelSend;
 
 /**
  * Base binding for a sent chat row. item supplies the avatar and message, and proxy receives
@@ -36,7 +36,15 @@ public abstract class ChatSendBinding extends ViewDataBinding {
 
   public abstract void setProxy(ChatActivity.ProxyClick proxy);
 
+  public ChatActivity.ProxyClick getProxy() {
+    return proxy;
+  }
+
   public abstract void setItem(ChatItemViewModelSend item);
+
+  public ChatItemViewModelSend getItem() {
+    return item;
+  }
 
   /**
    * Takes the parent and an attach flag, so a list adapter can inflate with the parent's layout

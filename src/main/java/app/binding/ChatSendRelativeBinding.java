@@ -15,19 +15,19 @@ import com.cydabex.app.utils.binding.ChatBinding;
 import com.cydabex.app.utils.binding.ImageBinding;
 
 import callback.ClickListener;
-import chat.ChatItemViewModelSend;
+import chatitem.ChatItemViewModelSend;
 
 /**
  * Binds a sent chat row. The avatar image and message text come from item, and an avatar click
  * reports that user to proxy.
  */
-public class ChatSendRelativeBinding extends ChatSendBinding implements ClickListener.Listener {
+public class ChatSendRelativeBinding extends ChatSendBinding implements ClickListener.ClickHandler {
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final SparseIntArray VIEWS_WITH_IDS = null;
 
   /**
-   * All bits stay pending until the constructor's refreshBindings leaves 0x4. Bits: 0x1 item, 0x2
+   * All bits stay pending until the constructor's invalidateAll leaves 0x4. Bits: 0x1 item, 0x2
    * proxy, 0x4 full refresh.
    */
   private long dirtyFlags = -1L;
@@ -63,7 +63,7 @@ public class ChatSendRelativeBinding extends ChatSendBinding implements ClickLis
     super.requestRebind();
   }
 
-  public void refreshBindings() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x4L;
     }
@@ -143,7 +143,7 @@ public class ChatSendRelativeBinding extends ChatSendBinding implements ClickLis
     this.contentText.setTag(null);
     setRootTag(root);
     this.clickCallback = new ClickListener(this, 1);
-    refreshBindings();
+    invalidateAll();
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.cydabex.zhongdan.R;
 /**
  * Plain view binding with no dirty flags. Views are looked up once, in bind.
  */
-public final class CommonSingleBinding implements r1.a_2 {
+public final class CommonSingleBinding implements androidx.viewbinding.ViewBinding {
     private final LinearLayoutCompat rootView;
 
     public final FrameLayout frameLayout;
@@ -28,7 +28,7 @@ public final class CommonSingleBinding implements r1.a_2 {
     }
 
     @Override
-    public LinearLayoutCompat a() {
+    public LinearLayoutCompat getRoot() {
         return rootView;
     }
 
@@ -55,12 +55,12 @@ public final class CommonSingleBinding implements r1.a_2 {
         // frame_layout is checked before toolbar.
         missingId: {
             id = R.id.frame_layout;
-            FrameLayout frameLayout = (FrameLayout) r1.b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (frameLayout == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = r1.b_2.a(rootView, id);
+            View toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -32,7 +32,7 @@ public abstract class CompanyDetailsActivityBinding extends ViewDataBinding {
    */
   protected CompanyDetailsActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatar, LinearLayoutCompat llAvatar, RecyclerView recyclerView,
-      SwipeRefreshLayout refresh, LayoutToolbarBinding toolbar) {
+      SwipeRefreshLayout refresh, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
     this.recyclerView = recyclerView;
@@ -51,7 +51,21 @@ public abstract class CompanyDetailsActivityBinding extends ViewDataBinding {
 
   public abstract void setProxyClick(CompanyDetailsActivity.ImageCallActions ProxyClick);
 
+  public CompanyDetailsActivity.ImageCallActions getProxyClick() {
+    return mProxyClick;
+  }
+
   public abstract void setCompanyInfo(CompanyInfo.CompanyInfoBean CompanyInfo);
 
+  public CompanyInfo.CompanyInfoBean getCompanyInfo() {
+    return mCompanyInfo;
+  }
+
+  protected CompanyDetailsViewModel viewModel;
+
   public abstract void setViewModel(CompanyDetailsViewModel ViewModel);
+
+  public CompanyDetailsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -59,7 +59,7 @@ public class CompanyDetailsActivityBindingImpl extends CompanyDetailsActivityBin
             , (LinearLayoutCompat) bindings[7]
             , (RecyclerView) bindings[8]
             , (SwipeRefreshLayout) bindings[6]
-            , bindings[5] != null ? LayoutToolbarBinding.bind((View) bindings[5]) : null
+            , bindings[5] != null ? ToolbarBinding.bind((View) bindings[5]) : null
             );
         this.avatar.setTag(null);
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
@@ -79,10 +79,10 @@ public class CompanyDetailsActivityBindingImpl extends CompanyDetailsActivityBin
         mCallback19 = new ClickListener(this, 4);
         mCallback16 = new ClickListener(this, 1);
         mCallback17 = new ClickListener(this, 2);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }

@@ -22,6 +22,10 @@ public abstract class ContactItemBinding extends ViewDataBinding {
 
     public abstract void setContact(ChatContact.Data.Contacts contacts);
 
+    public ChatContact.Data.Contacts getContact() {
+        return contact;
+    }
+
     protected ContactItemBinding(Object binderObserver, View view, int i, TextView nameTv, RelativeLayout relativeLayout, ConstraintLayout constraintLayout, TextView signTv, TextView timeTv) {
         super(binderObserver, view, i);
         this.nameTv = nameTv;

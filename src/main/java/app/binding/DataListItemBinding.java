@@ -18,7 +18,7 @@ public abstract class DataListItemBinding extends ViewDataBinding {
 
   public final TextView marginText;
 
-  protected DataList item;
+  protected DataList mItem;
 
   protected DataListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText, TextView timeText, TextView marginText) {
@@ -29,4 +29,8 @@ public abstract class DataListItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(DataList item);
+
+  public DataList getItem() {
+    return mItem;
+  }
 }

@@ -24,13 +24,13 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  * handler and flag given to the abstract setters. How they drive the views is left to a subclass.
  */
 public abstract class DetailsHeaderBinding extends ViewDataBinding {
-  protected Dynamic.ClistBean mItem;
+  protected Dynamic.ClistBean item;
 
-  protected DynamicType mDynamicType;
+  protected DynamicType dynamicType;
 
-  protected DetailsActivity.DetailsClickHandler mHandler;
+  protected DetailsActivity.DetailsClickHandler handler;
 
-  protected Boolean mFlag;
+  protected Boolean flag;
 
   @NonNull
   public final RoundedImageView avatarImage;
@@ -108,7 +108,17 @@ public abstract class DetailsHeaderBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable DetailsActivity.DetailsClickHandler handler);
 
+  @Nullable
+  public DetailsActivity.DetailsClickHandler getHandler() {
+    return handler;
+  }
+
   public abstract void setItem(@Nullable Dynamic.ClistBean item);
+
+  @Nullable
+  public Dynamic.ClistBean getItem() {
+    return item;
+  }
 
   @NonNull
   public static DetailsHeaderBinding inflate(@NonNull LayoutInflater inflater) {
@@ -131,7 +141,24 @@ public abstract class DetailsHeaderBinding extends ViewDataBinding {
    */
   public abstract void setFlag(@Nullable Boolean flag);
 
+  @Nullable
+  public Boolean getFlag() {
+    return flag;
+  }
+
   public abstract void setDynamicType(@Nullable DynamicType dynamicType);
 
+  @Nullable
+  public DynamicType getDynamicType() {
+    return dynamicType;
+  }
+
+  protected DetailsViewModel viewModel;
+
   public abstract void setViewModel(@Nullable DetailsViewModel viewModel);
+
+  @Nullable
+  public DetailsViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -83,9 +83,9 @@ public class DynamicDetailsBinding extends DetailsHeaderBinding implements Click
         this.btnSecondary.setTag(null);
         this.layoutRow1 = (LinearLayout) bindings[13];
         this.layoutRow1.setTag(null);
-        if (bindings[22] != null) IncludeExtraBinding.bind((View) bindings[22]);
-        if (bindings[23] != null) IncludeExtraBinding.bind((View) bindings[23]);
-        if (bindings[24] != null) IncludeExtraBinding.bind((View) bindings[24]);
+        if (bindings[22] != null) IncludeRootBinding.bind((View) bindings[22]);
+        if (bindings[23] != null) IncludeRootBinding.bind((View) bindings[23]);
+        if (bindings[24] != null) IncludeRootBinding.bind((View) bindings[24]);
         this.layoutRow2 = (LinearLayout) bindings[14];
         this.layoutRow2.setTag(null);
         this.layoutRow3 = (LinearLayout) bindings[17];
@@ -115,7 +115,7 @@ public class DynamicDetailsBinding extends DetailsHeaderBinding implements Click
         this.layoutRow4Listener = new ClickListener(this, 6);
         // Queues a full first bind so listeners, texts and visibility are all set before the view
         // is shown.
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -168,7 +168,7 @@ public class DynamicDetailsBinding extends DetailsHeaderBinding implements Click
      * This assigns rather than ORs, so pending bits are replaced by the single full-pass bit. That
      * is enough because bit 32 is part of every mask in `executeBindings`.
      */
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
@@ -225,7 +225,7 @@ public class DynamicDetailsBinding extends DetailsHeaderBinding implements Click
                 if (!hasListener3) {
                     break;
                 }
-                detailsClickHandler3.jumpToDynamicDetail(clistBean3);
+                detailsClickHandler3.jumpToDynamicUser(clistBean3);
                 break;
             case 4:
                 Dynamic.ClistBean clistBean4 = this.item;

@@ -26,7 +26,14 @@ public abstract class DynamicFragmentBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    protected DynamicViewModel viewModel;
+
     public abstract void setViewModel(@Nullable DynamicViewModel ViewModel);
+
+    @Nullable
+    public DynamicViewModel getViewModel() {
+        return viewModel;
+    }
 
     @NonNull
     public static DynamicFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -28,7 +28,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**
  * Binds one dynamic list item to its bean, the self and followed flags, the dynamic type and a
- * click proxy. Clicks from each ClickListener arrive in handleClick, keyed by the source id that
+ * click proxy. Clicks from each ClickListener arrive in onClick, keyed by the source id that
  * listener was created with.
  */
 public class DynamicItemBinding extends DynamicItemBaseBinding
@@ -103,7 +103,7 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
                 , (LinearLayoutCompat) bindings[1]
                 , (MaterialButton) bindings[11]
                 , (LinearLayout) bindings[29]
-                , bindings[22] != null ? LineBinding.bind((View) bindings[22]) : null
+                , bindings[22] != null ? IncludeLoadingBinding.bind((View) bindings[22]) : null
                 , (MaterialTextView) bindings[7]
                 , (MaterialTextView) bindings[6]
                 , (MaterialTextView) bindings[5]
@@ -123,21 +123,21 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
         this.cardView = (MaterialCardView) bindings[0];
         this.cardView.setTag(null);
         if (bindings[23] != null) {
-            LineBinding.bind((View) bindings[23]);
+            IncludeLoadingBinding.bind((View) bindings[23]);
         }
         if (bindings[27] != null) {
-            LineBinding.bind((View) bindings[27]);
+            IncludeLoadingBinding.bind((View) bindings[27]);
         }
         this.menuLayout = (LinearLayout) bindings[14];
         this.menuLayout.setTag(null);
         if (bindings[24] != null) {
-            IncludedItemBinding.bind((View) bindings[24]);
+            IncludeRootBinding.bind((View) bindings[24]);
         }
         if (bindings[25] != null) {
-            IncludedItemBinding.bind((View) bindings[25]);
+            IncludeRootBinding.bind((View) bindings[25]);
         }
         if (bindings[26] != null) {
-            IncludedItemBinding.bind((View) bindings[26]);
+            IncludeRootBinding.bind((View) bindings[26]);
         }
         this.contentLayout = (LinearLayout) bindings[15];
         this.contentLayout.setTag(null);
@@ -182,7 +182,7 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
     }
 
     /**
-     * Only 0x10 is set, and no mask tested in executeBindings includes it. handleClick reads
+     * Only 0x10 is set, and no mask tested in executeBindings includes it. onClick reads
      * proxyClick when the click happens, so a new proxy applies from the next click without any
      * view update.
      */
@@ -265,7 +265,7 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
      * proxy set the click does nothing, and a null bean is passed on as null.
      */
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 5: {
                 Dynamic.ClistBean bean = this.bean;
@@ -505,13 +505,13 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
             ImageBinding.loadImage(this.avatarImage, beanUImage);
             DynamicBindings.bindTaskStatus(this.statusText, beanTask_jurisdiction);
             DynamicBindings.bindOrderStatus(this.orderStatusButton, beanOrderState);
-            u0.c_2.c(this.likeCountText, stringValueOfBeanForwardTimes);
-            u0.c_2.c(this.commentCountText, stringValueOfBeanViews);
-            u0.c_2.c(this.shareCountText, beanOrderCommentCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, stringValueOfBeanForwardTimes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, stringValueOfBeanViews);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareCountText, beanOrderCommentCount);
             DynamicBindings.bindTitle(this.titleText, bean);
             DynamicBindings.bindIntention(this.intentionText, stringValueOfBeanFloorPrice);
             DynamicBindings.bindDate(this.dateText, beanCreateTime);
-            DynamicBindings.bindDistanceByType(this.distanceLabel, bean);
+            DynamicBindings.bindDistance(this.distanceLabel, bean);
             ImageBinding.setMaskedText(this.maskedNameText, beanUName);
             ImageBinding.setupVideoPlayer(videoPlayer, beanVideoToString, beanImage1, false);
         }
@@ -542,7 +542,7 @@ public class DynamicItemBinding extends DynamicItemBaseBinding
         // The distance text needs both bean and type, so it reruns when either one changes.
         if ((dirtyFlags & 0x46L) != 0) {
 
-            DynamicBindings.bindDistance(this.distanceText, bean, type);
+            DynamicBindings.bindDistanceByType(this.distanceText, bean, type);
         }
     }
 

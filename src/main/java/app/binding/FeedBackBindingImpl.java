@@ -22,8 +22,8 @@ public class FeedBackBindingImpl extends FeedBackBinding  {
         // slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
-        sViewsWithIds.put(com.umeng.umlink.R.id.title, 2);
-        sViewsWithIds.put(com.umeng.umlink.R.id.content, 3);
+        sViewsWithIds.put(com.cydabex.zhongdan.R.id.title, 2);
+        sViewsWithIds.put(com.cydabex.zhongdan.R.id.content, 3);
         sViewsWithIds.put(R.id.phone, 4);
         sViewsWithIds.put(R.id.feedBack, 5);
     }

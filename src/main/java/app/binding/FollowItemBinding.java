@@ -48,6 +48,11 @@ public abstract class FollowItemBinding extends ViewDataBinding {
 
     public abstract void setUserInfo(@Nullable VisitorList.VisitorBean.UserInfoBean UserInfo);
 
+    @Nullable
+    public VisitorList.VisitorBean.UserInfoBean getUserInfo() {
+        return userInfo;
+    }
+
     @NonNull
     public static FollowItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // For list items, pass the parent as root with attachToRoot false. The parent then

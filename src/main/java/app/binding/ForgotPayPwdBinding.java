@@ -23,7 +23,15 @@ public abstract class ForgotPayPwdBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(ForgotPayPwdActivity.ClickHandler clickHandler);
 
+    public ForgotPayPwdActivity.ClickHandler getClickHandler() {
+        return clickHandler;
+    }
+
     public abstract void setViewModel(ForgotPayPwdViewModel forgotPayPwdViewModel);
+
+    public ForgotPayPwdViewModel getViewModel() {
+        return viewModel;
+    }
 
     /**
      * The toolbar binding is accepted here but not stored.

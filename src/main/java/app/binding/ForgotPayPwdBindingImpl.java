@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.cydabex.app.ui.forgot_pay_pwd.ForgotPayPwdActivity;
@@ -114,7 +114,7 @@ public class ForgotPayPwdBindingImpl extends ForgotPayPwdBinding implements Clic
         this.togglePasswordListener = new ClickListener(this, 1);
         this.toggleConfirmPasswordListener = new ClickListener(this, 2);
         this.submitListener = new ClickListener(this, 3);
-        markDirtyAll();
+        invalidateAll();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ForgotPayPwdBindingImpl extends ForgotPayPwdBinding implements Clic
         super.requestRebind();
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns the full-pass bit, which every mask below includes.
             this.mDirtyFlags = 16;

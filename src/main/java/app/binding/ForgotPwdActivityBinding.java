@@ -55,7 +55,17 @@ public abstract class ForgotPwdActivityBinding extends ViewDataBinding {
 
   public abstract void setProxyClick(@Nullable ForgotPwdActivity.ClickHandler proxyClick);
 
+  @Nullable
+  public ForgotPwdActivity.ClickHandler getProxyClick() {
+    return proxyClick;
+  }
+
   public abstract void setViewModel(@Nullable ForgotPwdViewModel viewModel);
+
+  @Nullable
+  public ForgotPwdViewModel getViewModel() {
+    return viewModel;
+  }
 
   @NonNull
   public static ForgotPwdActivityBinding inflate(@NonNull LayoutInflater inflater) {

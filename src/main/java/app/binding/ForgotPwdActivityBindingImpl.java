@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.cydabex.app.ui.forgot_pwd.ForgotPwdActivity;
 import com.cydabex.app.ui.forgot_pwd.ForgotPwdViewModel;
-import u0.TextBindingAdapter;
-import c6.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
 
 /**
  * Two-way binding for the reset screen. Four observable strings sync with edit fields, and four
@@ -273,7 +273,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 // read viewModel.newPassword
-                viewModelNewPassword = (viewModel != null) ? viewModel.getNewPassword() : null;
+                viewModelNewPassword = (viewModel != null) ? viewModel.getPwd1() : null;
                 updateRegistration(1, viewModelNewPassword);
 
 
@@ -306,28 +306,28 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
         }
     }
     if ((dirtyFlags & 0x68L) != 0) {
-        TextBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
+        TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
     }
     // Watchers and click listeners are installed only on a full rebind. They look up viewModel and
     // proxyClick when the event fires.
     if ((dirtyFlags & 0x40L) != 0) {
-        TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
         this.mboundView11.setOnClickListener(mCallback3);
         this.mboundView12.setOnClickListener(mCallback4);
-        TextBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, nameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, nameWatcher);
         this.mboundView8.setOnClickListener(mCallback2);
-        TextBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeWatcher);
-        TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
         this.submitButton.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        TextBindingAdapter.setText(this.mboundView4, viewModelAuthCodeGet);
+        TextViewBindingAdapter.setText(this.mboundView4, viewModelAuthCodeGet);
     }
     if ((dirtyFlags & 0x62L) != 0) {
-        TextBindingAdapter.setText(this.codeEdit, viewModelNewPasswordGet);
+        TextViewBindingAdapter.setText(this.codeEdit, viewModelNewPasswordGet);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        TextBindingAdapter.setText(this.passwordEdit, viewModelConfirmPasswordGet);
+        TextViewBindingAdapter.setText(this.passwordEdit, viewModelConfirmPasswordGet);
     }
   }
   // Listener Stub Implementations
@@ -379,7 +379,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
       @Override
       public void onChange() {
           // Inverse of: viewModel.phone.set(phoneEdit text)
-          String viewModelPhoneGet = TextBindingAdapter.getTextString(phoneEdit);
+          String viewModelPhoneGet = TextViewBindingAdapter.getTextString(phoneEdit);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.phone != null
@@ -414,7 +414,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
       @Override
       public void onChange() {
           // Inverse of: viewModel.authCode.set(mboundView4 text)
-          String viewModelAuthCodeGet = TextBindingAdapter.getTextString(getEmailEdit(ForgotPwdActivityBindingImpl.this));
+          String viewModelAuthCodeGet = TextViewBindingAdapter.getTextString(getEmailEdit(ForgotPwdActivityBindingImpl.this));
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.authCode != null
@@ -449,7 +449,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
       @Override
       public void onChange() {
           // Inverse of: viewModel.newPassword.set(codeEdit text)
-          String viewModelNewPasswordGet = TextBindingAdapter.getTextString(codeEdit);
+          String viewModelNewPasswordGet = TextViewBindingAdapter.getTextString(codeEdit);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.newPassword != null
@@ -467,7 +467,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
 
 
 
-              viewModelNewPassword = viewModel.getNewPassword();
+              viewModelNewPassword = viewModel.getPwd1();
 
               viewModelNewPasswordJavaLangObjectNull = (viewModelNewPassword) != (null);
               if (viewModelNewPasswordJavaLangObjectNull) {
@@ -484,7 +484,7 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
       @Override
       public void onChange() {
           // Inverse of: viewModel.confirmPassword.set(passwordEdit text)
-          String viewModelConfirmPasswordGet = TextBindingAdapter.getTextString(passwordEdit);
+          String viewModelConfirmPasswordGet = TextViewBindingAdapter.getTextString(passwordEdit);
           // viewModel != null
           boolean viewModelJavaLangObjectNull = false;
           // viewModel.confirmPassword != null

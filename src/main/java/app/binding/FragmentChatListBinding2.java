@@ -25,6 +25,8 @@ public abstract class FragmentChatListBinding2 extends ViewDataBinding {
 
   protected ChatListFragment.ProxyClick proxyClick;
 
+  protected ChatViewModel viewModel;
+
   protected FragmentChatListBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel,
       MultiTypeRecyclerView messageList) {
@@ -36,7 +38,15 @@ public abstract class FragmentChatListBinding2 extends ViewDataBinding {
 
   public abstract void setViewModel(ChatViewModel viewModel);
 
+  public ChatViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setProxyClick(ChatListFragment.ProxyClick proxyClick);
+
+  public ChatListFragment.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
 
   public static FragmentChatListBinding2 inflate(LayoutInflater inflater) {
     // Uses the default binding component.

@@ -32,11 +32,18 @@ public abstract class FragmentNewsBinding extends ViewDataBinding {
      * In FragmentNewsBindingImpl this setter has an empty body, so the model is neither stored nor
      * bound.
      */
+    protected NewsViewModel viewModel;
+
     public abstract void setViewModel(@Nullable NewsViewModel viewModel);
+
+    @Nullable
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
 
 
     @NonNull
-    public static FragmentNewsBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static FragmentNewsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

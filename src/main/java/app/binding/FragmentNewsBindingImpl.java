@@ -30,7 +30,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
             );
         this.recyclerView.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FragmentNewsBindingImpl extends FragmentNewsBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 marks pending work, but no bit is ever tested. executeBindings only clears the
             // flags.

@@ -22,7 +22,7 @@ import com.cydabex.zhongdan.R;
 public abstract class FragmentPeopleBinding extends ViewDataBinding {
     
     @Nullable
-    protected PeopleFragment.PeopleCallbacks callbacks;
+    protected PeopleFragment.PeopleTabController callbacks;
     
     @NonNull
     public final LinearLayoutCompat firstLayout;
@@ -52,14 +52,26 @@ public abstract class FragmentPeopleBinding extends ViewDataBinding {
     /**
      * Stored as callbacks for the layout's click handlers. Null is accepted.
      */
-    public abstract void setCallbacks(@Nullable PeopleFragment.PeopleCallbacks callbacks);
+    public abstract void setCallbacks(@Nullable PeopleFragment.PeopleTabController callbacks);
+
+    @Nullable
+    public PeopleFragment.PeopleTabController getCallbacks() {
+        return callbacks;
+    }
+
+    protected PeopleViewModel viewModel;
 
     public abstract void setViewModel(@Nullable PeopleViewModel viewModel);
+
+    @Nullable
+    public PeopleViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 
     @NonNull
-    public static FragmentPeopleBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static FragmentPeopleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
     }
 

@@ -36,11 +36,11 @@ public abstract class HeProfessionItemBinding extends ViewDataBinding {
      */
     public static HeProfessionItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HeProfessionItemBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return (HeProfessionItemBinding) ViewDataBinding.y(inflater, R.layout.item_he_profession, root, attachToRoot, component);
+        return (HeProfessionItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_he_profession, root, attachToRoot, component);
     }
 }

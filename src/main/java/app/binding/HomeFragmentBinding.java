@@ -15,7 +15,7 @@ import app.home.HomeFragment;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * Abstract binding for fragment_home. The tab listener arrives through setTabListener, which a
+ * Abstract binding for fragment_home. The tab listener arrives through setListener, which a
  * subclass implements.
  */
 public abstract class HomeFragmentBinding extends ViewDataBinding {
@@ -23,6 +23,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public final MagicIndicator magicIndicator;
     public final TextView titleView;
     public final ViewPager2 viewPager;
+    protected HomeFragment.TabClickListener listener;
     protected HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RoundedImageView imageView
         , RelativeLayout rootLayout
@@ -36,14 +37,17 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.viewPager = viewPager;
     }
-    public abstract void setTabListener(HomeFragment.TabClickListener TabListener);
+    public abstract void setListener(HomeFragment.TabClickListener TabListener);
+    public HomeFragment.TabClickListener getListener() {
+        return listener;
+    }
     public static HomeFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static HomeFragmentBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached. The cast throws ClassCastException unless
         // fragment_home yields a HomeFragmentBinding.
-        return (HomeFragmentBinding) ViewDataBinding.y(inflater, R.layout.fragment_home, null, false, component);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
     }
 }

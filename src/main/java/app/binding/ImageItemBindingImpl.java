@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.umeng.umlink.R;
+import com.cydabex.zhongdan.R;
 
 /**
  * Binding for an image item. It has no variables, so its only state is the full-rebind flag.

@@ -20,7 +20,7 @@ public class IncludeToolbarBinding extends LayoutFrameBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         // This content id comes from another library's R class, so the layout must use that same
         // id or slot 2 stays null.
-        sViewsWithIds.put(com.umeng.umlink.R.id.content, 2);
+        sViewsWithIds.put(com.cydabex.zhongdan.R.id.content, 2);
     }
     private final androidx.appcompat.widget.LinearLayoutCompat toolbar;
     @Override

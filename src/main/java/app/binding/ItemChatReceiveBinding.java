@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cydabex.app.ui.chat.ChatActivity;
 import com.cydabex.zhongdan.R;
-import t5.ChatItemViewModel;
+import chatitem.ChatItemViewModel;
 
 /**
  * Binding for a received chat message row. It exposes the avatar and name views.
@@ -46,7 +46,17 @@ public abstract class ItemChatReceiveBinding extends ViewDataBinding {
 
   public abstract void setProxyClick(@Nullable ChatActivity.ProxyClick proxyClick);
 
+  @Nullable
+  public ChatActivity.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
+
   public abstract void setChatUser(@Nullable ChatItemViewModel chatUser);
+
+  @Nullable
+  public ChatItemViewModel getChatUser() {
+    return chatUser;
+  }
 
   @NonNull
   public static ItemChatReceiveBinding inflate(@NonNull LayoutInflater inflater,

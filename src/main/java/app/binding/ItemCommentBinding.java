@@ -42,7 +42,15 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
 
   public abstract void setListBean(DynamicComment.ListBean listBean);
 
+  public DynamicComment.ListBean getListBean() {
+    return listBean;
+  }
+
   public abstract void setClistBean(Dynamic.ClistBean clistBean);
+
+  public Dynamic.ClistBean getClistBean() {
+    return clistBean;
+  }
 
   /**
    * Uses the default binding component.

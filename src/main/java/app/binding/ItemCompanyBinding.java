@@ -42,6 +42,10 @@ public abstract class ItemCompanyBinding extends ViewDataBinding {
 
   public abstract void setCompanyInfo(Company.CompanyInfoListBean companyInfo);
 
+  public Company.CompanyInfoListBean getCompanyInfo() {
+    return companyInfo;
+  }
+
   public static ItemCompanyBinding inflate(LayoutInflater inflater, ViewGroup parent,
       boolean attachToParent) {
     // Uses the default binding component.

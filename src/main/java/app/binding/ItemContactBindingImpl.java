@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cydabex.app.mimc.bean.ChatContact;
-import u0.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one contact row. The single contact property drives the avatar, nickname, last message and
@@ -59,13 +59,13 @@ public class ItemContactBindingImpl extends ContactItemBinding {
         );
     // Clearing the tags removes the placeholder tags used to find the views, so the tags are free
     // for other uses.
-    this.lastMessageText.setTag(null);
+    this.signTv.setTag(null);
     this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
     this.mboundView1.setTag(null);
-    this.nickNameText.setTag(null);
-    this.unreadCountText.setTag(null);
+    this.nameTv.setTag(null);
+    this.timeTv.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -128,10 +128,10 @@ public class ItemContactBindingImpl extends ContactItemBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // The contact is passed as is, so these adapters must accept null.
-        com.cydabex.app.utils.binding.ChatBinding.setLastMessageText(this.lastMessageText, Contact);
+        com.cydabex.app.utils.binding.ChatBinding.setLastMessageText(this.signTv, Contact);
         com.cydabex.app.utils.binding.ImageBinding.loadImage(this.mboundView1, roundedImageViewAndroidStringAvatarImageContactContact);
-        TextBindingAdapter.setText(this.nickNameText, roundedImageViewAndroidStringNickNameContactContact);
-        com.cydabex.app.utils.binding.ChatBinding.bindUnreadCount(this.unreadCountText, Contact);
+        TextViewBindingAdapter.setText(this.nameTv, roundedImageViewAndroidStringNickNameContactContact);
+        com.cydabex.app.utils.binding.ChatBinding.bindUnreadCount(this.timeTv, Contact);
     }
   }
 }

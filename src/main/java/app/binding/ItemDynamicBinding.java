@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the comment views from listBean and the distance text from both beans. Either bean may be
@@ -55,7 +55,7 @@ public class ItemDynamicBinding extends ItemCommentBinding {
 
             com.cydabex.app.utils.binding.ImageBinding.loadImage(this.avatarImage, listBeanUserInfoUImage);
             com.cydabex.app.utils.binding.DynamicCommentBinding.setCommentText(this.contentText, listBean);
-            TextBindingAdapter.setText(this.timeText, listBeanUserInfoUName);
+            TextViewBindingAdapter.setText(this.timeText, listBeanUserInfoUName);
         }
         if ((dirtyFlags2 & 0x7L) != 0) {
 

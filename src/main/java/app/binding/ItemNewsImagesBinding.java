@@ -39,7 +39,19 @@ public abstract class ItemNewsImagesBinding extends ViewDataBinding {
 
     public abstract void setItem(@Nullable Code item);
 
+    @Nullable
+    public Code getItem() {
+        return item;
+    }
+
+    protected NewsViewModel viewModel;
+
     public abstract void setViewModel(@Nullable NewsViewModel viewModel);
+
+    @Nullable
+    public NewsViewModel getViewModel() {
+        return viewModel;
+    }
 
 
 }

@@ -15,7 +15,7 @@ import com.cydabex.app.ui.news.NewsViewModel;
 import com.cydabex.app.widget.NineImageView;
 import com.cydabex.zhongdan.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemNewsImagesBindingImpl extends ItemNewsImagesBinding {
 
@@ -46,12 +46,12 @@ public class ItemNewsImagesBindingImpl extends ItemNewsImagesBinding {
         // The included card layout may be absent. When present it is bound, and the result is not
         // kept.
         if (bindings[3] != null) {
-            CardIncludeBinding.bind((View) bindings[3]);
+            IncludeLoadingBinding.bind((View) bindings[3]);
         }
         this.contentText = (MaterialTextView) bindings[2];
         this.contentText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ItemNewsImagesBindingImpl extends ItemNewsImagesBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 is the full-rebind bit and 0x1 marks item. The mask 0x5 covers both, and no code
             // here sets 0x2.
@@ -102,14 +102,14 @@ public class ItemNewsImagesBindingImpl extends ItemNewsImagesBinding {
 
 
                 // A null item leaves itemContent null, and it is still passed to
-                // TextBindingAdapter.setText.
+                // TextViewBindingAdapter.setText.
                 if (item != null) {
                     itemContent = item.getContent();
                 }
         }
         // The same mask as above. This block writes the text once the value is resolved.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.contentText, itemContent);
+            TextViewBindingAdapter.setText(this.contentText, itemContent);
         }
     }
 }

@@ -51,13 +51,13 @@ public class ItemPeopleBinding extends NearbyItemBinding  {
         // The included card layout may be absent, so it is bound only when present, and the result
         // is not kept.
         if (bindings[6] != null) {
-            CardIncludeBinding.bind((View) bindings[6]);
+            IncludeLoadingBinding.bind((View) bindings[6]);
         }
         this.gridView.setTag(null);
         this.timeText.setTag(null);
         this.distanceText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ItemPeopleBinding extends NearbyItemBinding  {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x4 means rebind everything. 0x1 marks dynamic and 0x2 marks people, so the mask 0x7
             // covers every bit.

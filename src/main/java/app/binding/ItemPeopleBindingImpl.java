@@ -45,7 +45,7 @@ public class ItemPeopleBindingImpl extends PeopleItemBinding {
         , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
     this.avatarImage.setTag(null);
-    this.companyText.setTag(null);
+    this.nameTv.setTag(null);
     this.mboundView0 = (com.google.android.material.card.MaterialCardView) bindings[0];
     this.mboundView0.setTag(null);
     // The include is bound only to set it up; its binding object is not kept.
@@ -113,7 +113,7 @@ public class ItemPeopleBindingImpl extends PeopleItemBinding {
     }
     if ((dirtyFlags & 0x6L) != 0) {
         com.cydabex.app.utils.binding.ImageBinding.loadImage(this.avatarImage, itemUImage);
-        com.cydabex.app.utils.binding.PeopleListBindings.setCompanyText(this.companyText, Item);
+        com.cydabex.app.utils.binding.PeopleListBindings.setCompanyText(this.nameTv, Item);
         com.cydabex.app.utils.binding.PeopleListBindings.setProfessionAdapter(this.peopleGrid, Item);
         com.cydabex.app.utils.binding.PeopleListBindings.setDistanceText(this.tagTv, Item);
         // The name goes through the masked-text adapter instead of plain setText.

@@ -47,6 +47,11 @@ public abstract class ItemProfessionBinding extends ViewDataBinding {
 
   public abstract void setUserProfession(@Nullable UserProfession userProfession);
 
+  @Nullable
+  public UserProfession getUserProfession() {
+    return userProfession;
+  }
+
   @NonNull
   public static ItemProfessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

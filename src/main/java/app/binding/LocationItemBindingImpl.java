@@ -49,10 +49,10 @@ public class LocationItemBindingImpl extends TitleItemBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag exists, and executeBindings clears it without touching any view.
             mDirtyFlags = 0x1L;

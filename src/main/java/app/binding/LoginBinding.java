@@ -67,7 +67,15 @@ public abstract class LoginBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(LoginViewModel viewModel);
 
+  public LoginViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setListener(LoginActivity.ClickHandler listener);
+
+  public LoginActivity.ClickHandler getListener() {
+    return listener;
+  }
 
   /**
    * Inflates without a parent and without attaching; the caller sets the returned root as its

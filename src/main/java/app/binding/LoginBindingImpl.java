@@ -19,15 +19,15 @@ import com.google.android.material.textview.MaterialTextView;
 import com.cydabex.app.ui.login.LoginActivity;
 import com.cydabex.app.ui.login.LoginViewModel;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 
 /**
  * Binds the login screen both ways. The edit texts and agree check box follow the view model's
  * observable fields and write user changes back, and clicks go to listener.
  */
-public class LoginBindingImpl extends LoginBinding implements ClickListener.Listener {
+public class LoginBindingImpl extends LoginBinding implements ClickListener.ClickHandler {
 
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -65,7 +65,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
   private InverseBindingListener accountEdittandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String callbackArg_0 = TextBindingAdapter.getTextValue(accountEdit);
+          String callbackArg_0 = TextViewBindingAdapter.getTextString(accountEdit);
           // localize variables for thread safety
           LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
 
@@ -81,7 +81,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
   private InverseBindingListener passwordEdittandroidTextAttrChanged = new InverseBindingListener() {
       @Override
       public void onChange() {
-          String callbackArg_0 = TextBindingAdapter.getTextValue(passwordEdit);
+          String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
           // localize variables for thread safety
           LoginViewModel viewModel = LoginBindingImpl.this.viewModel;
 
@@ -95,7 +95,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
   };
   /**
    * Bits: 0x1 pwd field, 0x2 uid field, 0x4 agreed field, 0x8 listener, 0x10 viewModel, 0x20 full
-   * refresh. All stay set until the constructor calls refreshBindings.
+   * refresh. All stay set until the constructor calls invalidateAll.
    */
   private long dirtyFlags = -1L;
 
@@ -186,7 +186,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
     notifyPropertyChanged(18);
     super.requestRebind();
   }
-  public void refreshBindings() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x20L;
     }
@@ -352,24 +352,24 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
     // construction.
     if ((dirtyFlags & 0x20L) != 0) {
 
-        CompoundButtonBindingAdapter.setOnCheckedChanged(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckBoxandroidCheckedAttrChanged);
+        CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, agreeCheckBoxandroidCheckedAttrChanged);
         this.forgotPasswordText.setOnClickListener(mCallback5);
         this.registerText.setOnClickListener(mCallback3);
         this.loginButton.setOnClickListener(mCallback1);
         this.eyeButton.setOnClickListener(mCallback0);
-        TextBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEdittandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.accountEdit, null, null, null, accountEdittandroidTextAttrChanged);
         this.privacyText.setOnClickListener(mCallback2);
-        TextBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEdittandroidTextAttrChanged);
+        TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordEdittandroidTextAttrChanged);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
         // accountEdit shows viewModel.pwd and passwordEdit shows viewModel.uid, the same fields
         // their watchers write to.
-        TextBindingAdapter.setTextValue(this.accountEdit, viewModelPwdGet);
+        TextViewBindingAdapter.setText(this.accountEdit, viewModelPwdGet);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextBindingAdapter.setTextValue(this.passwordEdit, viewModelUidGet);
+        TextViewBindingAdapter.setText(this.passwordEdit, viewModelUidGet);
     }
   }
 
@@ -415,6 +415,6 @@ public class LoginBindingImpl extends LoginBinding implements ClickListener.List
     this.mCallback1 = new ClickListener(this, 2);
     this.mCallback5 = new ClickListener(this, 5);
     this.mCallback2 = new ClickListener(this, 3);
-    refreshBindings();
+    invalidateAll();
   }
 }

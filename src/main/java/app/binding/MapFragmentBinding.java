@@ -27,10 +27,10 @@ public abstract class MapFragmentBinding extends ViewDataBinding {
      * No parent and no attach, so the caller places the root.
      */
     public static MapFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MapFragmentBinding inflate(LayoutInflater inflater, Object component) {
-        return (MapFragmentBinding) ViewDataBinding.y(inflater, R.layout.fragment_map, null, false, component);
+        return (MapFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_map, null, false, component);
     }
 }

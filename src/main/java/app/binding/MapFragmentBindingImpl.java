@@ -39,10 +39,10 @@ public class MapFragmentBindingImpl extends MapFragmentBinding {
         this.mboundView0 = (LinearLayoutCompat) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag. It keeps hasPendingBindings true until the first
             // executeBindings call.

@@ -24,9 +24,9 @@ import com.cydabex.zhongdan.R;
  * click handler for subclasses, and exposes every named view.
  */
 public abstract class MineFragmentBinding extends ViewDataBinding {
-  protected UserInfoX mUserInfo;
-  protected MerAccount mMerAccount;
-  protected MineFragment.ProxyClick mProxyClick;
+  protected UserInfoX userInfo;
+  protected MerAccount merAccount;
+  protected MineFragment.ProxyClick proxyClick;
   public final MaterialTextView balanceText;
   public final ImageView avatar;
   public final LinearLayout indentLayout;
@@ -35,7 +35,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   public final MaterialTextView nameText;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout refreshLayout;
-  public final LayoutToolbarBinding toolbar;
+  public final ToolbarBinding toolbar;
   public final AppCompatImageView messageIcon;
   public final AppCompatImageView scanIcon;
   public final AppCompatImageView settingIcon;
@@ -48,7 +48,7 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
   protected MineFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialTextView balanceText, ImageView avatar, LinearLayout indentLayout,
       LinearLayoutCompat linear, MaterialTextView levelText, MaterialTextView nameText,
-      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, LayoutToolbarBinding toolbar,
+      RecyclerView recyclerView, SwipeRefreshLayout refreshLayout, ToolbarBinding toolbar,
       AppCompatImageView messageIcon, AppCompatImageView scanIcon, AppCompatImageView settingIcon,
       LinearLayout orderLayout) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -80,13 +80,31 @@ public abstract class MineFragmentBinding extends ViewDataBinding {
 
   public abstract void setProxyClick(MineFragment.ProxyClick ProxyClick);
 
+  public MineFragment.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
+
   /**
    * Each setter fills one of the protected fields above. A view model setter is declared, but no
    * view model field exists in this class.
    */
   public abstract void setMerAccount(MerAccount MerAccount);
 
+  public MerAccount getMerAccount() {
+    return merAccount;
+  }
+
   public abstract void setUserInfo(UserInfoX UserInfo);
 
+  public UserInfoX getUserInfo() {
+    return userInfo;
+  }
+
+  protected MineViewModel viewModel;
+
   public abstract void setViewModel(MineViewModel ViewModel);
+
+  public MineViewModel getViewModel() {
+    return viewModel;
+  }
 }

@@ -22,7 +22,7 @@ import com.cydabex.app.utils.binding.ImageBinding;
 import com.cydabex.app.utils.binding.MiscBindings;
 import com.cydabex.zhongdan.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -88,7 +88,7 @@ public class MineFragmentBinding2 extends MineFragmentBinding implements ClickLi
         );
         this.nameText.setTag(null);
         this.avatar.setTag(null);
-        this.layoutMenus.setTag(null);
+        this.indentLayout.setTag(null);
         this.headerLayout = (LinearLayoutCompat) bindings[0];
         this.headerLayout.setTag(null);
         this.merBalanceText = (MaterialTextView) bindings[3];
@@ -97,9 +97,9 @@ public class MineFragmentBinding2 extends MineFragmentBinding implements ClickLi
         this.helpText.setTag(null);
         this.userLevelText = (MaterialTextView) bindings[6];
         this.userLevelText.setTag(null);
-        this.infoText.setTag(null);
+        this.balanceText.setTag(null);
         this.levelText.setTag(null);
-        this.layoutUserMiscellaneous.setTag(null);
+        this.orderLayout.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerTwo = new ClickListener(this, 2);
@@ -222,25 +222,25 @@ public class MineFragmentBinding2 extends MineFragmentBinding implements ClickLi
         if ((dirtyFlags & 0x10L) != 0L) {
             this.nameText.setOnClickListener(clickListenerSix);
             this.avatar.setOnClickListener(clickListenerOne);
-            this.layoutMenus.setOnClickListener(clickListenerTwo);
-            this.infoText.setOnClickListener(clickListenerFive);
+            this.indentLayout.setOnClickListener(clickListenerTwo);
+            this.balanceText.setOnClickListener(clickListenerFive);
             this.levelText.setOnClickListener(clickListenerFour);
-            this.layoutUserMiscellaneous.setOnClickListener(clickListenerThree);
+            this.orderLayout.setOnClickListener(clickListenerThree);
         }
         if (userInfoFlags != 0L) {
             ImageBinding.loadImage(this.avatar, userInfoUImage);
-            TextBindingAdapter.setTextIfChanged(this.helpText, userInfoVipText);
+            TextViewBindingAdapter.setText(this.helpText, userInfoVipText);
             this.userLevelText.setText(userInfoAreaProfessionText);
             // This receives the whole user info object, possibly null, not a single field.
             MiscBindings.bindCompanyBrand(this.levelText, userInfo);
         }
         if (merAccountFlags != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.merBalanceText, merBalance);
+            TextViewBindingAdapter.setText(this.merBalanceText, merBalance);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         MineFragment.ProxyClick proxyClick = this.proxyClick;
 
         // sourceId matches the constructor: 1 avatar, 2 layoutMenus, 3 layoutUserMiscellaneous, 4
@@ -248,37 +248,37 @@ public class MineFragmentBinding2 extends MineFragmentBinding implements ClickLi
         switch(sourceId) {
             case 1: {
                 if (proxyClick != null) {
-                    proxyClick.clickAvatar();
+                    proxyClick.avatar();
                 }
                 break;
             }
             case 2: {
                 if (proxyClick != null) {
-                    proxyClick.clickMenus();
+                    proxyClick.openMyDynamic();
                 }
                 break;
             }
             case 3: {
                 if (proxyClick != null) {
-                    proxyClick.clickUserMiscellaneous();
+                    proxyClick.openCertification();
                 }
                 break;
             }
             case 4: {
                 if (proxyClick != null) {
-                    proxyClick.clickLevel();
+                    proxyClick.myEnterprise();
                 }
                 break;
             }
             case 5: {
                 if (proxyClick != null) {
-                    proxyClick.clickInfo();
+                    proxyClick.openMyWallet();
                 }
                 break;
             }
             case 6: {
                 if (proxyClick != null) {
-                    proxyClick.clickName();
+                    proxyClick.openAccountInfo();
                 }
                 break;
             }

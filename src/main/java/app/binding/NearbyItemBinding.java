@@ -19,8 +19,8 @@ import com.cydabex.zhongdan.R;
  * variables, set through the two setters.
  */
 public abstract class NearbyItemBinding extends ViewDataBinding {
-  protected Dynamic.ClistBean mDynamic;
-  protected PeopleList.ClistBean mPeople;
+  protected Dynamic.ClistBean dynamic;
+  protected PeopleList.ClistBean people;
   public final RoundedImageView avatar;
   public final MaterialTextView nameText;
   public final PeopleGridView gridView;
@@ -55,5 +55,13 @@ public abstract class NearbyItemBinding extends ViewDataBinding {
 
   public abstract void setDynamic(Dynamic.ClistBean Dynamic);
 
+  public Dynamic.ClistBean getDynamic() {
+    return dynamic;
+  }
+
   public abstract void setPeople(PeopleList.ClistBean People);
+
+  public PeopleList.ClistBean getPeople() {
+    return people;
+  }
 }

@@ -34,10 +34,10 @@ public class NoProfessionBinding extends NoProfessionItemBinding {
         this.bindView0 = (LinearLayoutCompat) bindings[0];
         this.bindView0.setTag(null);
         setRootTag(view);
-        markDirtyAll();
+        invalidateAll();
     }
 
-    public void markDirtyAll() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps `hasPendingBindings` true until `executeBindings` clears it.
             this.mDirtyFlags = 2;

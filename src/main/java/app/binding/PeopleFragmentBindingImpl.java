@@ -88,7 +88,7 @@ public class PeopleFragmentBindingImpl extends FragmentPeopleBinding implements 
 
     @Override
     public void setCallbacks(@Nullable com.cydabex.app.ui.people.PeopleFragment.PeopleTabController Callbacks) {
-        this.mCallbacks = Callbacks;
+        this.callbacks = Callbacks;
         synchronized(this) {
             // onClick reads the callbacks at click time, so executeBindings does nothing for 0x2.
             // The flag only keeps hasPendingBindings true until the next pass.
@@ -111,30 +111,30 @@ public class PeopleFragmentBindingImpl extends FragmentPeopleBinding implements 
     public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // The field is read once so one click is dispatched to a single controller. With null
         // callbacks every click is ignored.
-        com.cydabex.app.ui.people.PeopleFragment.PeopleTabController callbacksValue = mCallbacks;
+        com.cydabex.app.ui.people.PeopleFragment.PeopleTabController callbacksValue = callbacks;
 
         switch(sourceId) {
             case 3: {
                 if (callbacksValue != null) {
-                    callbacksValue.onSecondTabClick();
+                    callbacksValue.selectFollowTab();
                 }
                 break;
             }
             case 4: {
                 if (callbacksValue != null) {
-                    callbacksValue.onThirdTabClick();
+                    callbacksValue.selectCompanyTab();
                 }
                 break;
             }
             case 1: {
                 if (callbacksValue != null) {
-                    callbacksValue.onHeaderClick();
+                    callbacksValue.onSearchClick();
                 }
                 break;
             }
             case 2: {
                 if (callbacksValue != null) {
-                    callbacksValue.onFirstTabClick();
+                    callbacksValue.selectPeopleTab();
                 }
                 break;
             }

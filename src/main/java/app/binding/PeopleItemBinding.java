@@ -30,6 +30,10 @@ public abstract class PeopleItemBinding extends ViewDataBinding {
 
     public abstract void setItem(PeopleList.ClistBean clistBean);
 
+    public PeopleList.ClistBean getItem() {
+        return item;
+    }
+
     protected PeopleItemBinding(Object binderObserver, View view, int i, RoundedImageView avatarImage, MaterialTextView nameTv, PeopleGridView peopleGrid, MaterialTextView tagTv, MaterialTextView infoTv) {
         super(binderObserver, view, i);
         this.avatarImage = avatarImage;

@@ -50,6 +50,11 @@ public abstract class PeopleSearchBinding extends ViewDataBinding {
 
     public abstract void setClick(@Nullable PeopleSearchActivity.SearchClickHandler Click);
 
+    @Nullable
+    public PeopleSearchActivity.SearchClickHandler getClick() {
+        return clickProxy;
+    }
+
     @NonNull
     public static PeopleSearchBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Uses the app-wide default binding component from DataBindingUtil.

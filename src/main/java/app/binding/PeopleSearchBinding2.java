@@ -22,7 +22,7 @@ import callback.ClickListener;
  */
 public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots 3 to 9 of the bindings array read in the constructor. Slots 0 to 2
      * are not in this map; they are the views whose tags the constructor clears.
@@ -48,14 +48,14 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
     private final View.OnClickListener searchClick;
 
     /**
-     * Starts with every bit set; the constructor then replaces this with 2 through markDirty.
+     * Starts with every bit set; the constructor then replaces this with 2 through invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public PeopleSearchBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public PeopleSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 10 covers slot indices 0 to 9, which the constructor below reads.
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
-    private PeopleSearchBinding2(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private PeopleSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (MaterialButton) bindings[2]
             , (EditText) bindings[9]
@@ -71,17 +71,17 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
         this.rootLayout.setTag(null);
         this.submitButton = (MaterialButton) bindings[1];
         this.submitButton.setTag(null);
-        I(view);
+        setRootTag(view);
         // listeners
         submitClick = new ClickListener(this, 1);
         // Callback ids 1 and 2 must match the cases in onClick.
         searchClick = new ClickListener(this, 2);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -91,15 +91,15 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(1);
-        super.G();
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         // Assigns rather than ORs, so any pending bits are replaced by the full-rebind bit.
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     // Listener Stub Implementations
@@ -128,7 +128,7 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
         }
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under one lock, so a setter racing this call leaves its bit
         // for the next pass instead of losing it.
@@ -144,7 +144,7 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

@@ -37,8 +37,8 @@ public abstract class PublishBinding extends ViewDataBinding {
     public final RecyclerView imageList;
     public final MaterialTextView hintView;
     // views
-    protected PublishActivity.ProxyClick ProxyClick;
-    protected PublishViewModel mViewModel;
+    protected PublishActivity.ProxyClick proxyClick;
+    protected PublishViewModel viewModel;
     public final ToolbarBinding layoutBinding;
     protected PublishBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
@@ -75,18 +75,26 @@ public abstract class PublishBinding extends ViewDataBinding {
         this.layoutBinding = layoutBinding;
     }
     public abstract void setProxyClick(PublishActivity.ProxyClick ProxyClick);
+
+    public PublishActivity.ProxyClick getProxyClick() {
+        return proxyClick;
+    }
     /**
      * Inflates activity_publish with no parent and without attaching it, so the caller must add
      * the root view itself.
      */
     public static PublishBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PublishBinding inflate(LayoutInflater inflater, Object component) {
         // The cast holds only while activity_publish yields a PublishBinding. Otherwise it throws
         // ClassCastException.
-        return (PublishBinding) ViewDataBinding.y(inflater, R.layout.activity_publish, null, false, component);
+        return (PublishBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_publish, null, false, component);
     }
     public abstract void setViewModel(PublishViewModel ViewModel);
+
+    public PublishViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ClickListener;
+import callback.ClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -22,12 +22,12 @@ import com.cydabex.zhongdan.R;
 
 /**
  * Binds five ObservableField<String> values in both directions and routes three clicks to
- * proxyClick. Slots 0..4 are money, brand, content, keyWord and address, and C and the K calls in
- * l() must use the same index for each.
+ * proxyClick. Slots 0..4 are money, brand, content, keyWord and address, and onFieldChange and the updateRegistration calls in
+ * executeBindings() must use the same index for each.
  */
-public class PublishBinding2 extends PublishBindingBase implements ClickListener.ClickHandler {
+public class PublishBinding2 extends PublishBinding implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views with an id but no binding expression: toolbar 12, content_ll 17, recycler_view 18, tip
      * 19. Each index must match its cast in the constructor.
@@ -46,13 +46,13 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
     private final View.OnClickListener countClickListener;
     private final View.OnClickListener publishClickListener;
     // Inverse Binding Event Handlers
-    private androidx.databinding.h_2 contentCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener contentCallback = new androidx.databinding.InverseBindingListener() {
         // Copies nameEdit's text into content. If there is no view model or the field is null, the
         // edit is dropped and never reaches the model.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getContent()
-            String contentInt = u0.c_2.a(nameEdit);
+            String contentInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -74,12 +74,12 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             }
         }
     };
-    private androidx.databinding.h_2 titleCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener titleCallback = new androidx.databinding.InverseBindingListener() {
         // Copies contentEdit's text into money, with the same null rule.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getMoney()
-            String moneyInt = u0.c_2.a(contentEdit);
+            String moneyInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(contentEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -101,12 +101,12 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             }
         }
     };
-    private androidx.databinding.h_2 subtitleCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener subtitleCallback = new androidx.databinding.InverseBindingListener() {
         // Copies priceEdit's text into keyWord, with the same null rule.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getKeyWord()
-            String keyWordInt = u0.c_2.a(priceEdit);
+            String keyWordInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(priceEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -128,12 +128,12 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             }
         }
     };
-    private androidx.databinding.h_2 timeCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener timeCallback = new androidx.databinding.InverseBindingListener() {
         // Copies countView's text into address, with the same null rule.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getAddress()
-            String addressInt = u0.c_2.a(countView);
+            String addressInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -155,12 +155,12 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             }
         }
     };
-    private androidx.databinding.h_2 priceCallback = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener priceCallback = new androidx.databinding.InverseBindingListener() {
         // Copies descriptionEdit's text into brand, with the same null rule.
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of viewModel.getBrand()
-            String brandInt = u0.c_2.a(descriptionEdit);
+            String brandInt = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionEdit);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -183,12 +183,12 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
         }
     };
 
-    public PublishBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public PublishBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // An array length of 20 covers every index cast below, 0 through 19.
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private PublishBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // 5 is the observed-field count, one per case in C. bindings[12] may be null, and the
+    private PublishBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 5 is the observed-field count, one per case in onFieldChange. bindings[12] may be null, and the
         // toolbar binding is then null instead of failing.
         super(bindingComponent, root, 5
             , (LinearLayout) bindings[8]
@@ -218,30 +218,30 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
         this.imageLayout.setTag(null);
         // Included layouts 13 to 16 are bound only when present, and their bindings are not kept.
         if (bindings[13] != null) {
-            IncludeBinding.bind((View) bindings[13]);
+            IncludeRootBinding.bind((View) bindings[13]);
         }
         if (bindings[14] != null) {
-            IncludeBinding.bind((View) bindings[14]);
+            IncludeRootBinding.bind((View) bindings[14]);
         }
         if (bindings[15] != null) {
-            IncludeBinding.bind((View) bindings[15]);
+            IncludeRootBinding.bind((View) bindings[15]);
         }
         if (bindings[16] != null) {
-            IncludeBinding.bind((View) bindings[16]);
+            IncludeRootBinding.bind((View) bindings[16]);
         }
         // descriptionEdit is declared in this class, not the base, so it is set after super().
         this.descriptionEdit = (EditText) bindings[9];
         this.descriptionEdit.setTag(null);
         this.addLayout.setTag(null);
         this.publishButton.setTag(null);
-        I(root);
+        setRootTag(root);
         // listeners
         titleClickListener = new ClickListener(this, 3);
-        // Source ids must match handleClick: 1 is countView, 2 is publishButton, 3 is titleView.
+        // Source ids must match onClick: 1 is countView, 2 is publishButton, 3 is titleView.
         countClickListener = new ClickListener(this, 1);
         publishClickListener = new ClickListener(this, 2);
-        // Runs last, so the first l() pass sees 0x80 and installs every callback and listener.
-        markAllDirty();
+        // Runs last, so the first executeBindings() pass sees 0x80 and installs every callback and listener.
+        invalidateAll();
     }
     /**
      * Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags alone,
@@ -313,11 +313,11 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
         }
     }
     /**
-     * Dispatches by slot. The order 0 money to 4 address matches the K calls in l(), and an
+     * Dispatches by slot. The order 0 money to 4 address matches the updateRegistration calls in executeBindings(), and an
      * unknown slot returns false.
      */
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMoneyField((ObservableField<String>) object, fieldId);
@@ -335,8 +335,8 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
 
 
     /**
-     * 0x20 is left out of every mask in l() (0xdf omits it), so a new proxyClick rebinds nothing.
-     * handleClick reads the field at click time.
+     * 0x20 is left out of every mask in executeBindings() (0xdf omits it), so a new proxyClick rebinds nothing.
+     * onClick reads the field at click time.
      */
     @Override
     public void setProxyClick(PublishActivity.ProxyClick proxyClick) {
@@ -345,7 +345,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(1);
-        super.G();
+        super.requestRebind();
     }
     /**
      * 0x40 is inside every field mask from 0xc1 to 0xd0, so all five fields are read again from
@@ -358,25 +358,25 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(18);
-        super.G();
+        super.requestRebind();
     }
 
     /**
-     * Assigns instead of ORing. 0x80 alone is enough because every mask in l() includes it, e.g.
+     * Assigns instead of ORing. 0x80 alone is enough because every mask in executeBindings() includes it, e.g.
      * 0x80 & 0xc4 != 0.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x80L;
         }
-        G();
+        requestRebind();
     }
     /**
      * The field is read once into a local, so the null check and the call use the same reference.
      * With no proxyClick the click is ignored.
      */
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch(sourceId) {
             case 1: {
                 // viewModelProxyClick
@@ -387,7 +387,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                 viewModelProxyClickJavaLangObjectNull = (viewModelProxyClick) != (null);
                 if (viewModelProxyClickJavaLangObjectNull) {
 
-                    viewModelProxyClick.clickAddress();
+                    viewModelProxyClick.openProtocol();
                 }
                 break;
             }
@@ -413,7 +413,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                 viewModelProxyClickJavaLangObjectNull = (viewModelProxyClick) != (null);
                 if (viewModelProxyClickJavaLangObjectNull) {
 
-                    viewModelProxyClick.clickTitle();
+                    viewModelProxyClick.openFeedback();
                 }
                 break;
             }
@@ -425,7 +425,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
      * arriving mid-pass sets a new bit for the next pass and is not lost.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -455,7 +455,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                         // read viewModel.getMoney()
                         viewModelMoneyField = viewModel.getMoney();
                     }
-                    K(0, viewModelMoneyField);
+                    updateRegistration(0, viewModelMoneyField);
 
 
                     if (viewModelMoneyField != null) {
@@ -469,7 +469,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                         // read viewModel.getBrand()
                         viewModelBrandField = viewModel.getBrand();
                     }
-                    K(1, viewModelBrandField);
+                    updateRegistration(1, viewModelBrandField);
 
 
                     if (viewModelBrandField != null) {
@@ -483,7 +483,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                         // read viewModel.getContent()
                         viewModelContentField = viewModel.getContent();
                     }
-                    K(2, viewModelContentField);
+                    updateRegistration(2, viewModelContentField);
 
 
                     if (viewModelContentField != null) {
@@ -497,7 +497,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                         // read viewModel.getKeyWord()
                         viewModelKeyWordField = viewModel.getKeyWord();
                     }
-                    K(3, viewModelKeyWordField);
+                    updateRegistration(3, viewModelKeyWordField);
 
 
                     if (viewModelKeyWordField != null) {
@@ -511,7 +511,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
                         // read viewModel.getAddress()
                         viewModelAddressField = viewModel.getAddress();
                     }
-                    K(4, viewModelAddressField);
+                    updateRegistration(4, viewModelAddressField);
 
 
                     if (viewModelAddressField != null) {
@@ -524,39 +524,39 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
         // Each view write uses the same mask as its read block, so a view is written only with a
         // value just read, which may be null.
         if ((dirtyFlags & 0xc4L) != 0) {
-            u0.c_2.c(this.nameEdit, viewModelContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameEdit, viewModelContent);
         }
         // Callbacks and click listeners are installed only on a full rebind, not on each field
         // change.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            u0.c_2.d(this.nameEdit, null, null, null, contentCallback);
-            u0.c_2.d(this.contentEdit, null, null, null, titleCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, contentCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, titleCallback);
             this.titleView.setOnClickListener(titleClickListener);
-            u0.c_2.d(this.priceEdit, null, null, null, subtitleCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.priceEdit, null, null, null, subtitleCallback);
             this.countView.setOnClickListener(countClickListener);
-            u0.c_2.d(this.countView, null, null, null, timeCallback);
-            u0.c_2.d(this.descriptionEdit, null, null, null, priceCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countView, null, null, null, timeCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, priceCallback);
             this.publishButton.setOnClickListener(publishClickListener);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            u0.c_2.c(this.contentEdit, viewModelMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentEdit, viewModelMoney);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            u0.c_2.c(this.priceEdit, viewModelKeyWord);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceEdit, viewModelKeyWord);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            u0.c_2.c(this.countView, viewModelAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, viewModelAddress);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            u0.c_2.c(this.descriptionEdit, viewModelBrand);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionEdit, viewModelBrand);
         }
     }
     /**
      * True while any bit is pending, including the all-ones start value before the first pass.
      */
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -565,7 +565,7 @@ public class PublishBinding2 extends PublishBindingBase implements ClickListener
         return false;
     }
     /**
-     * This initializer runs after super() returns and before the constructor body, so markAllDirty
+     * This initializer runs after super() returns and before the constructor body, so invalidateAll
      * then narrows it to 0x80.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;

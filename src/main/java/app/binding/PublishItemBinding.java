@@ -12,12 +12,12 @@ import com.google.android.material.button.MaterialButton;
 import com.cydabex.zhongdan.R;
 
 /**
- * Static item layout with no variables and no observed fields, so C returns false and l() only
+ * Static item layout with no variables and no observed fields, so onFieldChange returns false and executeBindings() only
  * clears the flags.
  */
-public class PublishItemBinding extends PublishItemBindingBase {
+public class PublishItemBinding extends HeProfessionItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 1 to 5 cover the child views and 0 is the root, giving 6 slots.
@@ -30,10 +30,10 @@ public class PublishItemBinding extends PublishItemBindingBase {
     // views
     private final LinearLayoutCompat rootLayout;
 
-    public PublishItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PublishItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PublishItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PublishItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RelativeLayout) bindings[3]
             , (TextView) bindings[4]
@@ -43,32 +43,32 @@ public class PublishItemBinding extends PublishItemBindingBase {
             );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        I(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Any nonzero value keeps x() true until the next l(). 0x2 has no other meaning here.
+     * Any nonzero value keeps hasPendingBindings() true until the next executeBindings(). 0x2 has no other meaning here.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

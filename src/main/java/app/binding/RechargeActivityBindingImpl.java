@@ -46,7 +46,7 @@ public class RechargeActivityBindingImpl extends RechargeBinding implements Clic
             // nothing is stored.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelAmount = viewModel.getAmount();
+                viewModelAmount = viewModel.getBalance();
 
                 amountJavaLangObjectNull = (viewModelAmount) != (null);
                 if (amountJavaLangObjectNull) {
@@ -80,7 +80,7 @@ public class RechargeActivityBindingImpl extends RechargeBinding implements Clic
         super(bindingComponent, root, 1
             , (EditText) bindings[2]
             , (MaterialButton) bindings[3]
-            , bindings[4] != null ? LayoutToolbarBinding.bind((View) bindings[4]) : null
+            , bindings[4] != null ? ToolbarBinding.bind((View) bindings[4]) : null
             );
         this.input.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -90,16 +90,16 @@ public class RechargeActivityBindingImpl extends RechargeBinding implements Clic
         // The recharge include may be absent from the layout; when present it is bound but no
         // reference to it is kept.
         if (bindings[5] != null) {
-            RechargeIncludeBinding.bind((View) bindings[5]);
+            IncludeRootBinding.bind((View) bindings[5]);
         }
         this.sendButton.setTag(null);
         setRootTag(root);
         // Callback id 1 is the only one; onClick ignores the id and always calls recharge().
         mCallback16 = new ClickListener(this, 1);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 means rebind everything. It also matches the 0xd mask, so the first pass sets
             // the text, the watcher and the click listener together.
@@ -194,7 +194,7 @@ public class RechargeActivityBindingImpl extends RechargeBinding implements Clic
         // rebind was requested.
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    viewModelAmount = viewModel.getAmount();
+                    viewModelAmount = viewModel.getBalance();
                 }
                 // Slot 0 now follows the current amount field, so only its changes reach
                 // onFieldChange as localFieldId 0.

@@ -12,7 +12,7 @@ import com.cydabex.app.ui.recharge.RechargeViewModel;
 import com.cydabex.zhongdan.R;
 
 /**
- * Abstract base. A subclass implements setViewModel and setClick and fills viewModel and click.
+ * Abstract base. A subclass implements setViewModel and setClick and fills mViewModel and mClick.
  */
 public abstract class RechargeBinding extends ViewDataBinding {
 
@@ -20,12 +20,20 @@ public abstract class RechargeBinding extends ViewDataBinding {
     public final EditText input;
     public final MaterialButton sendButton;
     // variables
-    protected RechargeViewModel viewModel;
-    protected RechargeActivity.ProxyClick click;
+    protected RechargeViewModel mViewModel;
+    protected RechargeActivity.ProxyClick mClick;
 
     // Property setters
     public abstract void setViewModel(RechargeViewModel viewModel);
+
+    public RechargeViewModel getViewModel() {
+        return mViewModel;
+    }
     public abstract void setClick(RechargeActivity.ProxyClick click);
+
+    public RechargeActivity.ProxyClick getClick() {
+        return mClick;
+    }
 
     protected RechargeBinding(Object bindingComponent, View root, int localFieldCount
         , EditText input
@@ -42,10 +50,10 @@ public abstract class RechargeBinding extends ViewDataBinding {
      * tree. The overload below is deprecated.
      */
     public static RechargeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, androidx.databinding.g_2.g());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RechargeBinding inflate(LayoutInflater inflater, Object component) {
-        return (RechargeBinding) ViewDataBinding.y(inflater, R.layout.activity_recharge, null, false, component);
+        return (RechargeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_recharge, null, false, component);
     }
 }

@@ -21,8 +21,8 @@ import com.cydabex.zhongdan.R;
  * subclasses, plus the six views it exposes.
  */
 public abstract class RegisterActivityBinding extends ViewDataBinding {
-  protected RegisterViewModel mViewModel;
-  protected RegisterActivity.ProxyClick mProxyClick;
+  protected RegisterViewModel viewModel;
+  protected RegisterActivity.ProxyClick proxyClick;
   public final TextView titleText;
   public final CheckBox agreeCheck;
   public final EditText phoneInput;
@@ -36,7 +36,7 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
   protected RegisterActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, CheckBox agreeCheck, LinearLayout loginLayout, EditText phoneInput,
       EditText codeInput, MaterialButton submitButton, MaterialTextView tipText,
-      LayoutToolbarBinding toolbar) {
+      ToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.titleText = titleText;
     this.agreeCheck = agreeCheck;
@@ -57,9 +57,17 @@ public abstract class RegisterActivityBinding extends ViewDataBinding {
   }
 
   /**
-   * Subclasses store this handler in mProxyClick and the view model in mViewModel.
+   * Subclasses store this handler in proxyClick and the view model in viewModel.
    */
   public abstract void setProxyClick(RegisterActivity.ProxyClick ProxyClick);
 
+  public RegisterActivity.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
+
   public abstract void setViewModel(RegisterViewModel ViewModel);
+
+  public RegisterViewModel getViewModel() {
+    return viewModel;
+  }
 }

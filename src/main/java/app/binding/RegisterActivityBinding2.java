@@ -20,8 +20,8 @@ import com.cydabex.app.ui.register.RegisterActivity;
 import com.cydabex.app.ui.register.RegisterViewModel;
 import com.cydabex.zhongdan.R;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -73,7 +73,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
         public void onChange() {
             // This runs when the user toggles the box. If there is no view model, or its agreed
             // field is null, the new state is dropped, not queued.
-            boolean checked = agree.isChecked();
+            boolean checked = agreeCheck.isChecked();
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<Boolean> viewModelAgree = viewModel.getAgreed();
@@ -89,7 +89,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
             // All six text listeners follow the same pattern: read the current text, write it into
             // one view-model field, and drop it if the model or field is null. This one writes
             // profession, and executeBindings pushes profession back into codeText.
-            String text = TextBindingAdapter.getTextString(RegisterActivityBinding2.this.codeText);
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.codeText);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelProfession = viewModel.getProfession();
@@ -102,7 +102,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(RegisterActivityBinding2.this.phoneText);
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.phoneText);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelConfirmPwd = viewModel.getConfirmPwd();
@@ -115,7 +115,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText);
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.getPhone();
@@ -128,7 +128,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener confirmPasswordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText3);
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText3);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPwd1 = viewModel.getPwd1();
@@ -141,7 +141,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener inviteCodeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(phoneText2);
+            String text = TextViewBindingAdapter.getTextString(phoneInput);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelInviteCode = viewModel.getInviteCode();
@@ -154,7 +154,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener nicknameTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(codeText2);
+            String text = TextViewBindingAdapter.getTextString(codeInput);
             RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.getName();
@@ -192,7 +192,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
                 , (bindings[20] != null) ? ToolbarBinding.bind((View) bindings[20]) : null
         );
         // Each view's binding tag is cleared once the view has been captured from the array.
-        this.agree.setTag(null);
+        this.agreeCheck.setTag(null);
         this.toolbarLayout = (LinearLayoutCompat) bindings[0];
         this.toolbarLayout.setTag(null);
         this.privacyLayout = (LinearLayout) bindings[1];
@@ -246,10 +246,10 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
         if (bindings[25] != null) {
             IncludeRootBinding.bind((View) bindings[25]);
         }
-        this.phoneText2.setTag(null);
-        this.codeText2.setTag(null);
+        this.phoneInput.setTag(null);
+        this.codeInput.setTag(null);
         this.submitButton.setTag(null);
-        this.tvLoginBut.setTag(null);
+        this.tipText.setTag(null);
         setRootTag(root);
         // listeners
         clickListenerThree = new ClickListener(this, 3);
@@ -475,80 +475,80 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
         // Example: when only agreed has changed, the flags are 0x40. Only the agreed read and this
         // block run, and the text views keep their contents.
         if ((dirtyFlags & 0x340L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.agree, agreeValue);
+            CompoundButtonBindingAdapter.setChecked(this.agreeCheck, agreeValue);
         }
         // Listeners are attached only on a full pass (0x200), never on ordinary field updates.
         if ((dirtyFlags & 0x200L) != 0L) {
-            CompoundButtonBindingAdapter.setCheckedListener(this.agree, null, agreeCheckedListener);
-            TextBindingAdapter.addTextChanged(this.codeText, null, null, null, codeTextListener);
+            CompoundButtonBindingAdapter.setListeners(this.agreeCheck, null, agreeCheckedListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, codeTextListener);
             this.codeClearButton.setOnClickListener(clickListenerThree);
             this.passwordClearButton.setOnClickListener(clickListenerFour);
             this.registerButton.setOnClickListener(clickListenerFive);
-            TextBindingAdapter.addTextChanged(this.phoneText, null, null, null, phoneTextListener);
-            TextBindingAdapter.addTextChanged(this.passwordText, null, null, null, passwordTextListener);
-            TextBindingAdapter.addTextChanged(this.passwordText3, null, null, null, confirmPasswordTextListener);
-            TextBindingAdapter.addTextChanged(this.phoneText2, null, null, null, inviteCodeTextListener);
-            TextBindingAdapter.addTextChanged(this.codeText2, null, null, null, nicknameTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText, null, null, null, passwordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordText3, null, null, null, confirmPasswordTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, inviteCodeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, nicknameTextListener);
             this.submitButton.setOnClickListener(clickListenerTwo);
-            this.tvLoginBut.setOnClickListener(clickListenerOne);
+            this.tipText.setOnClickListener(clickListenerOne);
         }
         // Each view is written only when its own field bit, the viewModel bit or the full-pass bit
         // is set. Otherwise its value variable holds a placeholder null that must not be applied.
         if ((dirtyFlags & 0x308L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.codeText, professionValue);
+            TextViewBindingAdapter.setText(this.codeText, professionValue);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.phoneText, confirmPwdValue);
+            TextViewBindingAdapter.setText(this.phoneText, confirmPwdValue);
         }
         if ((dirtyFlags & 0x301L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.passwordText, phoneValue);
+            TextViewBindingAdapter.setText(this.passwordText, phoneValue);
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.passwordText3, pwd1Value);
+            TextViewBindingAdapter.setText(this.passwordText3, pwd1Value);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.phoneText2, inviteCodeValue);
+            TextViewBindingAdapter.setText(this.phoneInput, inviteCodeValue);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            TextBindingAdapter.setTextIfChanged(this.codeText2, nameValue);
+            TextViewBindingAdapter.setText(this.codeInput, nameValue);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         RegisterActivity.ProxyClick proxyClick = this.proxyClick;
 
-        // sourceId is the number given to ClickListener in the constructor: 1 tvLoginBut, 2
+        // sourceId is the number given to ClickListener in the constructor: 1 tipText, 2
         // submitButton, 3 codeClearButton, 4 passwordClearButton, 5 registerButton. A click while
         // proxyClick is null does nothing.
         switch(sourceId) {
             case 1: {
                 if (proxyClick != null) {
-                    proxyClick.clickLogin();
+                    proxyClick.chooseGender();
                 }
                 break;
             }
             case 2: {
                 if (proxyClick != null) {
-                    proxyClick.clickSubmit();
+                    proxyClick.sendCode();
                 }
                 break;
             }
             case 3: {
                 if (proxyClick != null) {
-                    proxyClick.clickCodeClear();
+                    proxyClick.toggleConfirmPassword();
                 }
                 break;
             }
             case 4: {
                 if (proxyClick != null) {
-                    proxyClick.clickPasswordClear();
+                    proxyClick.togglePassword();
                 }
                 break;
             }
             case 5: {
                 if (proxyClick != null) {
-                    proxyClick.clickRegister();
+                    proxyClick.submit();
                 }
                 break;
             }

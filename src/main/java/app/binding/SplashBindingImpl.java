@@ -40,7 +40,7 @@ public class SplashBindingImpl extends ActivitySplashBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
     @Override
@@ -50,7 +50,7 @@ public class SplashBindingImpl extends ActivitySplashBinding {
         }
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // A single bit. It stays set, and hasPendingBindings stays true, until the first
             // executeBindings pass.

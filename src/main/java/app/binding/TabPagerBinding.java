@@ -18,16 +18,16 @@ import com.cydabex.zhongdan.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 /**
- * No variables or observed fields: the local field count is 0, C always returns false, and l()
+ * No variables or observed fields: the local field count is 0, onFieldChange always returns false, and executeBindings()
  * only clears the flags.
  */
-public class TabPagerBinding extends TabPagerBindingBase {
+public class TabPagerBinding extends HomeFragmentBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 4 to 8 are listed here. 0 is frameLayout, 1 is rootLayout2, and 2 and 3 are
-        // included layouts, giving the 9 slots passed to B.
+        // included layouts, giving the 9 slots passed to mapBindings.
         sViewsWithIds.put(R.id.tab_layout, 4);
         sViewsWithIds.put(R.id.view_pager, 5);
         sViewsWithIds.put(R.id.scroll_alert, 6);
@@ -38,10 +38,10 @@ public class TabPagerBinding extends TabPagerBindingBase {
     private final LinearLayoutCompat rootLayout2;
     private final FrameLayout frameLayout;
 
-    public TabPagerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.B(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TabPagerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private TabPagerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundedImageView) bindings[7]
             , (RelativeLayout) bindings[6]
@@ -55,17 +55,17 @@ public class TabPagerBinding extends TabPagerBindingBase {
         this.frameLayout.setTag(null);
         // Included layouts are bound only when present, and their bindings are not kept.
         if (bindings[2] != null) {
-            IncludeBinding2.bind((View) bindings[2]);
+            IncludeRootBinding.bind((View) bindings[2]);
         }
         if (bindings[3] != null) {
-            IncludeBinding2.bind((View) bindings[3]);
+            IncludeRootBinding.bind((View) bindings[3]);
         }
-        I(root);
-        markAllDirty();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,22 +75,22 @@ public class TabPagerBinding extends TabPagerBindingBase {
     }
 
     /**
-     * 0x2 is the only bit set here. l() clears it without binding anything.
+     * 0x2 is the only bit set here. executeBindings() clears it without binding anything.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        G();
+        requestRebind();
     }
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

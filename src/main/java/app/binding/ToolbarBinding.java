@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * View binding whose root view is the toolbar itself, so a() and toolbar return the same object.
+ * View binding whose root view is the toolbar itself, so getRoot() and toolbar return the same object.
  */
-public final class ToolbarBinding implements r1.a_2 {
+public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     private final MaterialToolbar rootView;
     @NonNull
@@ -25,7 +25,7 @@ public final class ToolbarBinding implements r1.a_2 {
      */
     @NonNull
     @Override
-    public MaterialToolbar a() {
+    public MaterialToolbar getRoot() {
         return rootView;
     }
 

@@ -61,7 +61,17 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
 
   public abstract void setHandler(@Nullable UserDetailsActivity.UserActions handler);
 
+  @Nullable
+  public UserDetailsActivity.UserActions getHandler() {
+    return mHandler;
+  }
+
   public abstract void setUserInfo(@Nullable UserInfoX userInfo);
+
+  @Nullable
+  public UserInfoX getUserInfo() {
+    return mUserInfo;
+  }
 
   @NonNull
   public static UserDetailsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -79,5 +89,12 @@ public abstract class UserDetailsBinding extends ViewDataBinding {
     return ((UserDetailsBinding)ViewDataBinding.<UserDetailsBinding>inflateInternal(inflater, R.layout.activity_user_details, null, false, bindingComponent));
   }
 
+  protected UserDetailsViewModel viewModel;
+
   public abstract void setViewModel(@Nullable UserDetailsViewModel viewModel);
+
+  @Nullable
+  public UserDetailsViewModel getViewModel() {
+    return viewModel;
+  }
 }

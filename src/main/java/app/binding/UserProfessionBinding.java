@@ -13,7 +13,7 @@ import com.cydabex.app.data.bean.UserProfession;
 import com.cydabex.app.utils.binding.MiscBindings;
 import com.cydabex.zhongdan.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one profession row from a UserProfession.
@@ -30,12 +30,12 @@ public class UserProfessionBinding extends ItemProfessionBinding  {
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.name, 4);
     VIEWS_WITH_IDS.put(R.id.margin, 5);
-    VIEWS_WITH_IDS.put(com.umeng.umlink.R.id.time, 6);
+    VIEWS_WITH_IDS.put(com.cydabex.zhongdan.R.id.time, 6);
   }
 
 
   /**
-   * All bits stay pending until the constructor calls refreshBindings. Bits: 0x1 userProfession,
+   * All bits stay pending until the constructor calls invalidateAll. Bits: 0x1 userProfession,
    * 0x2 full refresh.
    */
   private long dirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class UserProfessionBinding extends ItemProfessionBinding  {
     this.valueText.setTag(null);
     this.detailText.setTag(null);
     setRootTag(root);
-    refreshBindings();
+    invalidateAll();
   }
   @Override
   public void setUserProfession(UserProfession userProfession) {
@@ -73,7 +73,7 @@ public class UserProfessionBinding extends ItemProfessionBinding  {
     notifyPropertyChanged(13);
     super.requestRebind();
   }
-  public void refreshBindings() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x2L;
     }
@@ -115,7 +115,7 @@ public class UserProfessionBinding extends ItemProfessionBinding  {
 
         // labelText gets the margin, valueText the up name, and detailText the creation time.
         MiscBindings.bindDepositAmount(this.labelText, amountViewJavaLangStringValueOf);
-        TextBindingAdapter.setTextValue(this.valueText, aUpName);
+        TextViewBindingAdapter.setText(this.valueText, aUpName);
         MiscBindings.bindExperience(this.detailText, userToString);
     }
   }

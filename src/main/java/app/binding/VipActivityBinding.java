@@ -49,11 +49,28 @@ public abstract class VipActivityBinding extends ViewDataBinding {
     this.vipButton = vipButton;
   }
 
+  protected VipViewModel viewModel;
+
   public abstract void setViewModel(@Nullable VipViewModel viewModel);
+
+  @Nullable
+  public VipViewModel getViewModel() {
+    return viewModel;
+  }
 
   public abstract void setProxyClick(@Nullable VipActivity.ProxyClick proxyClick);
 
+  @Nullable
+  public VipActivity.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
+
   public abstract void setUserInfo(@Nullable UserInfoX userInfo);
+
+  @Nullable
+  public UserInfoX getUserInfo() {
+    return userInfo;
+  }
 
   @NonNull
   public static VipActivityBinding inflate(@NonNull LayoutInflater inflater) {

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.cydabex.app.data.bean.UserInfoX;
 import com.cydabex.app.ui.vip.VipActivity;
 import com.cydabex.app.ui.vip.VipViewModel;
-import c6.ClickListener;
+import callback.ClickListener;
 
 /**
  * Implements ClickHandler so both ClickListener instances route into onClick, with IDs 1 and 2.
@@ -57,7 +57,7 @@ public class VipActivityBindingImpl extends VipActivityBinding implements ClickL
     // The ID-only views occupy slots 5, 8, 9 and 10. Slots 6 and 7 hold loading includes.
     sViewsWithIds.put(com.cydabex.zhongdan.R.id.toolbar, 5);
     sViewsWithIds.put(com.cydabex.zhongdan.R.id.refresh, 8);
-    sViewsWithIds.put(com.umeng.umlink.R.id.image, 9);
+    sViewsWithIds.put(com.cydabex.zhongdan.R.id.image, 9);
     sViewsWithIds.put(com.cydabex.zhongdan.R.id.vip_bottom, 10);
   }
 
@@ -173,14 +173,14 @@ public class VipActivityBindingImpl extends VipActivityBinding implements ClickL
             // handler ignores the click.
             com.cydabex.app.ui.vip.VipActivity.ProxyClick proxyClick1 = proxyClick;
             if (proxyClick1 != null) {
-                proxyClick1.onVipButtonClick();
+                proxyClick1.onVipClick();
             }
             break;
         }
         case 2: {
             com.cydabex.app.ui.vip.VipActivity.ProxyClick proxyClick2 = proxyClick;
             if (proxyClick2 != null) {
-                proxyClick2.onActionButtonClick();
+                proxyClick2.onFeedBackClick();
             }
             break;
         }

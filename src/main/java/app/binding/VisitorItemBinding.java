@@ -19,16 +19,16 @@ import com.cydabex.app.widget.PeopleGridView;
  */
 public class VisitorItemBinding extends FollowItemBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     // views
     private final MaterialCardView cardView;
     private long mDirtyFlags = -1L;
-    public VisitorItemBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public VisitorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 7 covers slots 0 to 6; slot 6 holds an included loading layout.
-        this(bindingComponent, view, ViewDataBinding.B(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private VisitorItemBinding(androidx.databinding.f_2 bindingComponent, View view, Object[] bindings) {
+    private VisitorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (RoundedImageView) bindings[2]
             , (MaterialTextView) bindings[3]
@@ -46,13 +46,13 @@ public class VisitorItemBinding extends FollowItemBinding {
         this.imageGrid.setTag(null);
         this.timeText.setTag(null);
         this.followText.setTag(null);
-        I(view);
+        setRootTag(view);
         // invalidate all
-        markDirty();
+        invalidateAll();
     }
 
     @Override
-    protected boolean C(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
@@ -62,18 +62,18 @@ public class VisitorItemBinding extends FollowItemBinding {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(17);
-        super.G();
+        super.requestRebind();
     }
 
-    public void markDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,7 +106,7 @@ public class VisitorItemBinding extends FollowItemBinding {
         }
     }
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }

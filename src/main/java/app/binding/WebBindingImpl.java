@@ -26,13 +26,13 @@ public class WebBindingImpl extends WebBinding  {
     // root.
     VIEWS_WITH_IDS.put(R.id.toolbar, 1);
     VIEWS_WITH_IDS.put(R.id.web, 2);
-    VIEWS_WITH_IDS.put(com.umeng.umlink.R.id.bottom, 3);
+    VIEWS_WITH_IDS.put(com.cydabex.zhongdan.R.id.bottom, 3);
     VIEWS_WITH_IDS.put(R.id.tv_midBtn, 4);
   }
 
 
   /**
-   * All bits stay set until the constructor's refreshBindings leaves only 0x1.
+   * All bits stay set until the constructor's invalidateAll leaves only 0x1.
    */
   private long dirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class WebBindingImpl extends WebBinding  {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
   }
 
-  public void refreshBindings() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 0x1L;
     }
@@ -74,7 +74,7 @@ public class WebBindingImpl extends WebBinding  {
     this.rootLayout = (LinearLayoutCompat) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    refreshBindings();
+    invalidateAll();
   }
 
   @Override

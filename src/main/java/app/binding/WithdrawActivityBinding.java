@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cydabex.zhongdan.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 
 /**
@@ -34,7 +34,7 @@ public class WithdrawActivityBinding extends WithdrawBinding implements ClickLis
     private InverseBindingListener amountWatcher = new InverseBindingListener(){
         @Override
         public void onChange() {
-            java.lang.String amountText = TextBindingAdapter.getTextString(amountEdit);
+            java.lang.String amountText = TextViewBindingAdapter.getTextString(amountEdit);
             // viewModel != null
             boolean viewModelNotNull = false;
             // viewModel.amount
@@ -87,13 +87,13 @@ public class WithdrawActivityBinding extends WithdrawBinding implements ClickLis
         if ((dirtyFlags5 & 0x10L) != 0) {
 
             this.submitButton.setOnClickListener(mSubmitClickListener);
-            TextBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountEdit, null, null, null, amountWatcher);
             this.accountButton.setOnClickListener(mAccountClickListener);
         }
         if ((dirtyFlags5 & 0x19L) != 0) {
 
             // May pass null when viewModel or amount is null.
-            TextBindingAdapter.setText(this.amountEdit, viewModelAmountGet);
+            TextViewBindingAdapter.setText(this.amountEdit, viewModelAmountGet);
         }
     }
     /**

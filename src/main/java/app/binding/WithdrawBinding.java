@@ -21,9 +21,9 @@ public abstract class WithdrawBinding extends ViewDataBinding {
 
   public final EditText amountEdit;
 
-  protected WithdrawViewModel viewModel;
+  protected WithdrawViewModel mViewModel;
 
-  protected WithdrawActivity.WithdrawClickHandler listener;
+  protected WithdrawActivity.WithdrawClickHandler mListener;
 
   /**
    * The toolbar binding is accepted but not stored.
@@ -38,7 +38,15 @@ public abstract class WithdrawBinding extends ViewDataBinding {
 
   public abstract void setViewModel(WithdrawViewModel viewModel);
 
+  public WithdrawViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setListener(WithdrawActivity.WithdrawClickHandler listener);
+
+  public WithdrawActivity.WithdrawClickHandler getListener() {
+    return mListener;
+  }
 
   /**
    * Inflates without a parent and without attaching; the caller attaches the returned root.

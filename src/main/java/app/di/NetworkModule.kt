@@ -6,8 +6,9 @@ import com.cydabex.app.utils.DebugLog
 import app.prefs.AppPrefs
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import q9.a_2
-import r9.k_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
 
@@ -27,20 +28,21 @@ object NetworkModule {
         DebugLog.logDebug("provideRetrofit当前baseUrl:"+ AppPrefs.baseUrl)
         return Retrofit.Builder()
             .client(okHttp)
-            .addCallAdapterFactory(k_2.a())
-            .addConverterFactory(a_2.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(AppPrefs.baseUrl)
             .build()
             .create(ApiService::class.java)
     }
 
     fun provideSecondaryRetrofit(okHttp: OkHttpClient): NotifyApiService {
-        DebugLog.logDebug("provideRetrofit8888当前baseUrl:"+ "http://www.backend.example:8888/")
+        DebugLog.logDebug("provideRetrofit8888当前baseUrl:"+ AppPrefs.notifyUrl)
         return Retrofit.Builder()
             .client(okHttp)
-            .addCallAdapterFactory(k_2.a())
-            .addConverterFactory(a_2.a())
-            .baseUrl("http://www.backend.example:8888/")
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create())
+            .baseUrl(AppPrefs.notifyUrl)
             .build()
             .create(NotifyApiService::class.java)
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.binding.HomeFragmentBinding
+import com.cydabex.app.base.BaseFragment
 
 class HomeFragment : BaseFragment() {
     private lateinit var binding: HomeFragmentBinding

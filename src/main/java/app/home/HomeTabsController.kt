@@ -8,15 +8,19 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.HomeFragmentBinding
-import app.event.MessageEvent
-import com.blankj.utilcode.util.g_2
+import event.MessageEvent
+import com.blankj.utilcode.util.ColorUtils
 import com.cydabex.app.ui.dynamic.DynamicFragment
 import com.cydabex.app.ui.dynamic.DynamicType
 import com.cydabex.app.ui.news.NewsFragment
 import com.cydabex.app.widget.SelectBigPagerTitleView
 import com.cydabex.zhongdan.R
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import org.greenrobot.eventbus.EventBus
 import app.prefs.UserPrefs
 
@@ -29,17 +33,17 @@ class HomeTabsController(
      * a reorder must update both when blocks.
      */
     private val titles = listOf("新单", "附近", "优质 案例\n头条 资讯", "工程", "相关")
-    private val tabAdapter = object : p8.a_2() {
-        override fun a(): Int = titles.size
-        override fun b(context: Context): p8.c_2? = null
-        override fun c(context: Context?, i: Int): p8.d_2 {
+    private val tabAdapter = object : CommonNavigatorAdapter() {
+        override fun getCount(): Int = titles.size
+        override fun getIndicator(context: Context): IPagerIndicator? = null
+        override fun getTitleView(context: Context?, i: Int): IPagerTitleView {
             return SelectBigPagerTitleView(context).apply {
                 text = titles[i]
                 setTypeface(null, Typeface.BOLD)
-                normalColor = g_2.a(R.color.material_grey_700)
-                selectedColor = g_2.a(R.color.color_accent)
+                normalColor = ColorUtils.getColor(R.color.material_grey_700)
+                selectedColor = ColorUtils.getColor(R.color.color_accent)
                 setOnClickListener {
-                    binding.viewPager.j(i, false)
+                    binding.viewPager.setCurrentItem(i, false)
                     // Index 2 (news) falls to else and sends NEW.
                     val type = when (i) {
                         0 -> DynamicType.NEW
@@ -50,7 +54,7 @@ class HomeTabsController(
                     }
                     // Sends the type matching the tapped tab, under the event name
                     // EVENT_REFRESH_DYNAMIC.
-                    EventBus.getDefault().l(
+                    EventBus.getDefault().post(
                         MessageEvent("EVENT_REFRESH_DYNAMIC", type)
                     )
                 }
@@ -60,21 +64,21 @@ class HomeTabsController(
     private val contentAdapter = object : FragmentStateAdapter(homeFragment.requireActivity()) {
         // Tied to titles, so both adapters always agree on five pages.
         override fun getItemCount() = titles.size
-        override fun h(i: Int): Fragment {
+        override fun createFragment(i: Int): Fragment {
             val bundle = when (i) {
                 0 -> bundleOf(
-                    "uid" to UserPrefs.getUid(), "type" to DynamicType.NEW
+                    "uid" to UserPrefs.uid, "type" to DynamicType.NEW
                 )
                 1 -> bundleOf(
-                    "uid" to UserPrefs.getUid(), "type" to DynamicType.NEARBY
+                    "uid" to UserPrefs.uid, "type" to DynamicType.NEARBY
                 )
                 // News returns early with no arguments; the other tabs get uid and type.
                 2 -> return NewsFragment()
                 3 -> bundleOf(
-                    "uid" to UserPrefs.getUid(), "type" to DynamicType.PROJECT
+                    "uid" to UserPrefs.uid, "type" to DynamicType.PROJECT
                 )
                 4 -> bundleOf(
-                    "uid" to UserPrefs.getUid(), "type" to DynamicType.RELATED
+                    "uid" to UserPrefs.uid, "type" to DynamicType.RELATED
                 )
                 else -> throw Exception("home fragment is null")
             }
@@ -83,7 +87,7 @@ class HomeTabsController(
     }
 
     fun setup() {
-        with(binding.tabLayout) {
+        with(binding.magicIndicator) {
             elevation = 0f
             val commonNavigator = CommonNavigator(homeFragment.requireContext())
             commonNavigator.adapter = tabAdapter
@@ -93,7 +97,7 @@ class HomeTabsController(
             commonNavigator.titleContainer.apply {
                 showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
                 dividerPadding =
-                    o8.b_2.a(homeFragment.requireContext(), 10.0)
+                    UIUtil.dip2px(homeFragment.requireContext(), 10.0)
                 dividerDrawable =
                     resources.getDrawable(R.drawable.simple_splitter)
             }
@@ -106,29 +110,29 @@ class HomeTabsController(
             adapter = contentAdapter
         }
         // Runs after the adapter is set, so both views start on the same page.
-        bindPager(binding.tabLayout, binding.viewPager)
+        bindPager(binding.magicIndicator, binding.viewPager)
     }
 
     private fun bindPager(indicator: MagicIndicator, pager: ViewPager2) {
         // Each pager callback is passed to the indicator with the same arguments.
-        pager.g(object : ViewPager2.i_2() {
-            override fun a(position: Int) {
-                super.a(position)
-                indicator.a(position)
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                indicator.onPageSelected(position)
             }
 
-            override fun b(
+            override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
             ) {
-                super.b(position, positionOffset, positionOffsetPixels)
-                indicator.b(
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                indicator.onPageScrolled(
                     position, positionOffset, positionOffsetPixels
                 )
             }
 
-            override fun c(state: Int) {
-                super.c(state)
-                indicator.c(state)
+            override fun onPageScrollStateChanged(state: Int) {
+                super.onPageScrollStateChanged(state)
+                indicator.onPageScrollStateChanged(state)
             }
         })
     }

@@ -2,14 +2,15 @@ package app.net
 
 import app.prefs.AppPrefs
 
-private val dynamicVideoUrl = AppPrefs.getBaseUrl() + "upload/dynamicVideo/"
-private var dynamicUrl = AppPrefs.getBaseUrl() + "upload/dynamic/"
-private val articleUrl = AppPrefs.getBaseUrl() + "upload/article/"
+object UploadUrls {
+private val dynamicVideoUrl = AppPrefs.baseUrl + "upload/dynamicVideo/"
+private var dynamicUrl = AppPrefs.baseUrl + "upload/dynamic/"
+private val articleUrl = AppPrefs.baseUrl + "upload/article/"
 
-private val userFilesUrl = AppPrefs.getBaseUrl() + "upload/userFiles/"
+private val userFilesUrl = AppPrefs.baseUrl + "upload/userFiles/"
 
-private val companyPicUrl = AppPrefs.getBaseUrl() + "upload/company/pic/"
-private val alipayNotifyUrl = AppPrefs.getBaseUrl() + "alipay/NotifyUrl"
+private val companyPicUrl = AppPrefs.baseUrl + "upload/company/pic/"
+private val alipayNotifyUrl = AppPrefs.baseUrl + "alipay/NotifyUrl"
 
 /**
  * 获取支付宝异步通知地址
@@ -36,4 +37,5 @@ fun getArticleUrl(): String {
 
 fun getUserFilesUrl(): String {
     return userFilesUrl
+}
 }

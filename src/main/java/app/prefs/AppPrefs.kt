@@ -18,6 +18,10 @@ object AppPrefs {
 
     private const val baseUrlKey = "baseUrlKey"
 
+    private const val notifyUrlKey = "notifyUrlKey"
+
+    private const val chatUrlKey = "chatUrlKey"
+
     private const val isFirstOpenKey = "isFirstOpenKey"
 
     private const val showPublishHelpKey = "showPublishHelpKey"
@@ -27,37 +31,51 @@ object AppPrefs {
         PreferenceManager.getDefaultSharedPreferences(App.application);
     }
 
-    fun getBaseUrl(): String {
-        return preferences.getString(baseUrlKey, "") ?: ""
-    }
-
-    fun isFirstOpen() : Boolean {
-        return preferences.getBoolean(isFirstOpenKey, true)
-    }
-
-    fun isShowPublishHelp(): Boolean {
-        return preferences.getBoolean(showPublishHelpKey, true)
-    }
-
-    fun setBaseUrl(value: String) {
-        editor.run {
-            putString(baseUrlKey, value)
-            commit()
+    var baseUrl: String
+        get() = preferences.getString(baseUrlKey, "") ?: ""
+        set(value) {
+            editor.run {
+                putString(baseUrlKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setFirstOpen(isFirstOpen : Boolean) {
-        editor.run {
-            putBoolean(isFirstOpenKey, isFirstOpen)
-            apply()
+    // Host of NotifyApiService (feedback and account messages).
+    var notifyUrl: String
+        get() = preferences.getString(notifyUrlKey, "http://www.backend.example:8888/") ?: ""
+        set(value) {
+            editor.run {
+                putString(notifyUrlKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setShowPublishHelp(showPublishHelp : Boolean) {
-        editor.run {
-            putBoolean(showPublishHelpKey, showPublishHelp)
-            apply()
+    // Host of the MIMC chat REST calls in ChatRepository.
+    var chatUrl: String
+        get() = preferences.getString(chatUrlKey, "https://mimc.chat.xiaomi.net/") ?: ""
+        set(value) {
+            editor.run {
+                putString(chatUrlKey, value)
+                commit()
+            }
         }
-    }
+
+    var isFirstOpen: Boolean
+        get() = preferences.getBoolean(isFirstOpenKey, true)
+        set(isFirstOpen) {
+            editor.run {
+                putBoolean(isFirstOpenKey, isFirstOpen)
+                apply()
+            }
+        }
+
+    var isShowPublishHelp: Boolean
+        get() = preferences.getBoolean(showPublishHelpKey, true)
+        set(showPublishHelp) {
+            editor.run {
+                putBoolean(showPublishHelpKey, showPublishHelp)
+                apply()
+            }
+        }
 
 }

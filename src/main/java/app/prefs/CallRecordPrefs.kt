@@ -28,66 +28,59 @@ object CallRecordPrefs {
         PreferenceManager.getDefaultSharedPreferences(App.application);
     }
 
-    fun getCallPhoneCount(): Int{
-        return preferences.getInt(callPhoneCountKey, 0)
-    }
-    fun getLastCallPhoneTime(): Long{
-        return preferences.getLong(lastCallPhoneTimeKey, 0L)
-    }
-    fun getLastPublishTime(): Long{
-        return preferences.getLong(lastPublishTimeKey, 0L)
-    }
-    fun getLastFeedBackTime(): Long{
-        return preferences.getLong(lastFeedBackTimeKey, 0L)
-    }
-    fun getLastLogoutTime(): Long{
-        return preferences.getLong(lastLogoutTimeKey, 0L)
-    }
-    fun getLastChatDialogTime(): Long{
-        return preferences.getLong(lastChatDialogTimeKey, 0L)
-    }
-
-    fun setCallPhoneCount(count: Int) {
-        editor.run {
-            putInt(callPhoneCountKey, count)
-            commit()
+    var callPhoneCount: Int
+        get() = preferences.getInt(callPhoneCountKey, 0)
+        set(value) {
+            editor.run {
+                putInt(callPhoneCountKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setLastCallPhoneTime(time: Long) {
-        editor.run {
-            putLong(lastCallPhoneTimeKey, time)
-            commit()
+    var lastCallPhoneTime: Long
+        get() = preferences.getLong(lastCallPhoneTimeKey, 0L)
+        set(value) {
+            editor.run {
+                putLong(lastCallPhoneTimeKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setLastPublishTime(time: Long) {
-        editor.run {
-            putLong(lastPublishTimeKey, time)
-            commit()
+    var lastPublishTime: Long
+        get() = preferences.getLong(lastPublishTimeKey, 0L)
+        set(value) {
+            editor.run {
+                putLong(lastPublishTimeKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setLastFeedBackTime(time: Long) {
-        editor.run {
-            putLong(lastFeedBackTimeKey, time)
-            apply()
+    var lastFeedBackTime: Long
+        get() = preferences.getLong(lastFeedBackTimeKey, 0L)
+        set(value) {
+            editor.run {
+                putLong(lastFeedBackTimeKey, value)
+                apply()
+            }
         }
-    }
 
-    fun setLastLogoutTime(time: Long) {
-        editor.run {
-            putLong(lastLogoutTimeKey, time)
-            apply()
+    var lastLogoutTime: Long
+        get() = preferences.getLong(lastLogoutTimeKey, 0L)
+        set(value) {
+            editor.run {
+                putLong(lastLogoutTimeKey, value)
+                apply()
+            }
         }
-    }
 
-    fun setLastChatDialogTime(time: Long) {
-        editor.run {
-            putLong(lastChatDialogTimeKey, time)
-            apply()
+    var lastChatDialogTime: Long
+        get() = preferences.getLong(lastChatDialogTimeKey, 0L)
+        set(value) {
+            editor.run {
+                putLong(lastChatDialogTimeKey, value)
+                apply()
+            }
         }
-    }
 
 
 }

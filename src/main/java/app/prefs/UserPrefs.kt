@@ -35,71 +35,67 @@ object UserPrefs {
         PreferenceManager.getDefaultSharedPreferences(App.application);
     }
 
-    fun getUid(): String {
-        return preferences.getString(uidKey, "") ?: ""
-    }
-
-    fun getName(): String {
-        return preferences.getString(nameKey, "") ?: ""
-    }
-
-    fun getAvatarUrl(): String {
-        return preferences.getString(avatarUrlKey, "")?: ""
-    }
-
-    fun getLongitude(): String{
-        return preferences.getString(longitudeKey, "")?: ""
-    }
-    fun getLatitude(): String{
-        return preferences.getString(latitudeKey, "")?: ""
-    }
-
-    fun getAddress(): String{
-        return preferences.getString(addressKey, "")?: ""
-    }
-    fun getCity(): String{
-        return preferences.getString(cityKey, "")?: ""
-    }
-
-    fun isLogin(): Boolean {
-        return preferences.getBoolean(isLoginKey, false)
-    }
-
-    fun getPayPwd(): String {
-        return preferences.getString(payPwdKey, "") ?: ""
-    }
-
-    fun getVipLevel(): Int {
-        return preferences.getInt(vipLevelKey, 0)
-    }
-    fun getVip(): Int {
-        return preferences.getInt(vipKey, 0)
-    }
-    fun isVip(): Boolean {
-        return getVipLevel() > 0 && getVip() > 0
-    }
-
-    fun setUid(value: String) {
-        editor.run {
-            putString(uidKey, value)
-            commit()
+    var uid: String
+        get() = preferences.getString(uidKey, "") ?: ""
+        set(value) {
+            editor.run {
+                putString(uidKey, value)
+                commit()
+            }
         }
-    }
 
-    fun setName(value: String) {
-        editor.run {
-            putString(nameKey, value)
-            commit()
+    var name: String
+        get() = preferences.getString(nameKey, "") ?: ""
+        set(value) {
+            editor.run {
+                putString(nameKey, value)
+                commit()
+            }
         }
-    }
 
-
-    fun setAvatarUrl(value: String){
-        editor.run {
-            putString(avatarUrlKey, value)
-            commit()
+    var avatarUrl: String
+        get() = preferences.getString(avatarUrlKey, "")?: ""
+        set(value) {
+            editor.run {
+                putString(avatarUrlKey, value)
+                commit()
+            }
         }
-    }
+
+    val longitude: String
+        get() = preferences.getString(longitudeKey, "")?: ""
+    val latitude: String
+        get() = preferences.getString(latitudeKey, "")?: ""
+
+    val address: String
+        get() = preferences.getString(addressKey, "")?: ""
+    val city: String
+        get() = preferences.getString(cityKey, "")?: ""
+
+    var isLogin: Boolean
+        get() = preferences.getBoolean(isLoginKey, false)
+        set(isLogin) {
+            editor.run {
+                putBoolean(isLoginKey, isLogin)
+                commit()
+            }
+        }
+
+    var payPwd: String
+        get() = preferences.getString(payPwdKey, "") ?: ""
+        set(value) {
+            editor.run {
+                putString(payPwdKey, value)
+                commit()
+            }
+        }
+
+    val vipLevel: Int
+        get() = preferences.getInt(vipLevelKey, 0)
+    val vip: Int
+        get() = preferences.getInt(vipKey, 0)
+    val isVip: Boolean
+        get() = vipLevel > 0 && vip > 0
 
     fun saveLocation(location: AMapLocation?){
         if (location == null) {
@@ -110,20 +106,6 @@ object UserPrefs {
             putString(longitudeKey, location.longitude.toString())
             putString(addressKey, location.address)
             putString(cityKey, location.city)
-            commit()
-        }
-    }
-
-    fun setLogin(isLogin: Boolean) {
-        editor.run {
-            putBoolean(isLoginKey, isLogin)
-            commit()
-        }
-    }
-
-    fun setPayPwd(value: String) {
-        editor.run {
-            putString(payPwdKey, value)
             commit()
         }
     }

@@ -41,7 +41,7 @@ class RouteMapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = MapFragmentBinding.inflate(layoutInflater)
-        binding.map.onCreate(savedInstanceState)
+        binding.mapView.onCreate(savedInstanceState)
     }
 
     override fun getLayoutView(
@@ -81,22 +81,22 @@ class RouteMapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
      */
     override fun onDestroy() {
         super.onDestroy()
-        binding.map.onDestroy()
+        binding.mapView.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        binding.map.onPause()
+        binding.mapView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.map.onResume()
+        binding.mapView.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.map.onSaveInstanceState(outState)
+        binding.mapView.onSaveInstanceState(outState)
     }
 
     /**
@@ -104,7 +104,7 @@ class RouteMapFragment : BaseFragment(), RouteSearch.OnRouteSearchListener {
      */
     private fun searchDriveRoute() {
         // aMap is only assigned here, and the listener that uses it is registered afterwards.
-        aMap = binding.map.map
+        aMap = binding.mapView.map
         aMap.uiSettings.isZoomControlsEnabled = false
         addMarkers()
         mRouteSearch = RouteSearch(requireActivity())

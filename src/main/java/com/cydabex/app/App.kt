@@ -11,8 +11,8 @@ import com.umeng.umcrash.UMCrash
 import dagger.hilt.android.HiltAndroidApp
 import hub.Hub
 import hub.HubModule
-import logging.LogCallback
-import logging.LogConfig
+import com.xiaomi.mimc.logger.Logger
+import com.xiaomi.mimc.logger.MIMCLog
 import app.prefs.UserPrefs
 
 /**
@@ -30,12 +30,12 @@ class App : Hilt_App() {
         //用于添加用户信息，如uid等等，目的是为了定位到用户
         UMCrash.registerUMCrashCallback { "当前用户账号：${UserPrefs.uid}" }
         //初始化日志
-        LogConfig.setLogger(AppLogger())
-        LogConfig.setConsoleLevel(1)
-        LogConfig.setFileLevel(1)
+        MIMCLog.setLogger(AppLogger())
+        MIMCLog.setLogPrintLevel(1)
+        MIMCLog.setLogSaveLevel(1)
     }
 
-    class AppLogger : LogCallback {
+    class AppLogger : Logger {
         override fun d(tag: String, msg: String) {
             Log.d(tag, msg)
         }

@@ -80,42 +80,50 @@ import components.ViewModelComponentBase;
 import dao.ChatDao;
 import dao.DynamicDao;
 
-import app.di.ApiModule;
-import app.di.ChatDaoModule;
-import app.di.ChatRepositoryModule;
-import app.di.DatabaseModule2;
-import app.di.DynamicDaoModule;
-import app.di.DynamicRepositoryModule;
-import app.di.MerAccountRepositoryModule;
-import app.di.NetworkModule2;
-import app.di.PayRepositoryModule;
-import app.di.SecondApiModule;
-import app.di.SelectRepositoryModule;
-import app.di.TransactionRepositoryModule;
-import app.di.UserRepositoryModule;
+import app.di.DatabaseModule;
+import app.di.NetworkModule;
+import app.di.RepositoryProvider;
 
 import app.home.HomeFragment;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+
 import java.util.Map;
-import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Root of the component tree. Activity-retained, activity, fragment and view model components all
  * reach back here for repositories, DAOs and API services.
  */
 public final class AppComponent extends SingletonComponentBase {
-  private y7.a_2<AppDatabase> databaseProvider;
-  private y7.a_2<ChatDao> chatDaoProvider;
-  private y7.a_2<DynamicDao> dynamicDaoProvider;
-  private y7.a_2<ApiService> provideApiServiceProvider;
-  private y7.a_2<NotifyApiService> secondApiServiceProvider;
-  private y7.a_2<UserRepository> userRepositoryProvider;
-  private y7.a_2<ChatRepository> provideChatRepositoryProvider;
-  private y7.a_2<DynamicRepository> provideDynamicRepositoryProvider;
-  private y7.a_2<SelectRepository> selectRepositoryProvider;
-  private y7.a_2<PayRepository> providePayRepositoryProvider;
-  private y7.a_2<MerAccountRepository> providerMerAccountRepositoryProvider;
-  private y7.a_2<TransactionRepository> providerTransactionRepositoryProvider;
+  private Provider<AppDatabase> databaseProvider;
+  private Provider<ChatDao> chatDaoProvider;
+  private Provider<DynamicDao> dynamicDaoProvider;
+  private Provider<ApiService> provideApiServiceProvider;
+  private Provider<NotifyApiService> secondApiServiceProvider;
+  private Provider<UserRepository> userRepositoryProvider;
+  private Provider<ChatRepository> provideChatRepositoryProvider;
+  private Provider<DynamicRepository> provideDynamicRepositoryProvider;
+  private Provider<SelectRepository> selectRepositoryProvider;
+  private Provider<PayRepository> providePayRepositoryProvider;
+  private Provider<MerAccountRepository> providerMerAccountRepositoryProvider;
+  private Provider<TransactionRepository> providerTransactionRepositoryProvider;
 
   /**
    * This self reference is handed to every nested provider and builder so they can reach the
@@ -123,15 +131,15 @@ public final class AppComponent extends SingletonComponentBase {
    */
   private final AppComponent appComponent = this;
 
-  private final v7.a_2 applicationContextModule;
+  private final ApplicationContextModule applicationContextModule;
 
-  private AppComponent(v7.a_2 applicationContextModuleParam) {
+  private AppComponent(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
     initialize(applicationContextModuleParam);
   }
 
   private AppDatabase createAppDatabase() {
-    return DatabaseModule2.provideDatabase(v7.c_2.a(applicationContextModule));
+    return DatabaseModule.INSTANCE.provideAppDatabase(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
   }
 
   /**
@@ -144,72 +152,72 @@ public final class AppComponent extends SingletonComponentBase {
   private ChatDao createChatDao() {
     // The database field is read at call time, so asking for a ChatDao also goes through the
     // database provider, id 1.
-    return ChatDaoModule.provideChatDao(databaseProvider.get());
+    return DatabaseModule.INSTANCE.provideFirstDao(databaseProvider.get());
   }
 
   private ChatRepository createChatRepository() {
-    return ChatRepositoryModule.provideChatRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideChatRepository(provideApiServiceProvider.get());
   }
 
   private DynamicDao createDynamicDao() {
     // The DynamicDao likewise goes through the database provider, id 1, whenever it is requested.
-    return DynamicDaoModule.provideDynamicDao(databaseProvider.get());
+    return DatabaseModule.INSTANCE.provideSecondDao(databaseProvider.get());
   }
 
   private DynamicRepository createDynamicRepository() {
-    return DynamicRepositoryModule.provideDynamicRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideDynamicRepository(provideApiServiceProvider.get());
   }
 
   @SuppressWarnings("unchecked")
-  private void initialize(final v7.a_2 applicationContextModuleParam) {
+  private void initialize(final ApplicationContextModule applicationContextModuleParam) {
     // Each field wraps a SwitchingProvider whose id picks a case in SwitchingProvider.get(). The
     // id must match the case for the field's type, because the unchecked cast there lets a
     // mismatch through until the value is used. Assignment order here does not matter, since the
     // create methods read these fields only when get() runs. Every field must still be set before
     // the first get().
-    this.databaseProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 1));
-    this.chatDaoProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 0));
-    this.dynamicDaoProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 2));
-    this.provideApiServiceProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 4));
-    this.secondApiServiceProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 5));
-    this.userRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 3));
-    this.provideChatRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 6));
-    this.provideDynamicRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 7));
-    this.selectRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 8));
-    this.providePayRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 9));
-    this.providerMerAccountRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 10));
-    this.providerTransactionRepositoryProvider = x7.b_2.a(new SwitchingProvider<>(appComponent, 11));
+    this.databaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 1));
+    this.chatDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 0));
+    this.dynamicDaoProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 2));
+    this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 4));
+    this.secondApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 5));
+    this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 3));
+    this.provideChatRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 6));
+    this.provideDynamicRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 7));
+    this.selectRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 8));
+    this.providePayRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 9));
+    this.providerMerAccountRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 10));
+    this.providerTransactionRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, 11));
   }
 
   private MerAccountRepository createMerAccountRepository() {
-    return MerAccountRepositoryModule.provideMerAccountRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideMerAccountRepository(provideApiServiceProvider.get());
   }
 
   private PayRepository createPayRepository() {
-    return PayRepositoryModule.providePayRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.providePayRepository(provideApiServiceProvider.get());
   }
 
   private ApiService createApiService() {
     // ApiService and NotifyApiService each make their own provideRetrofit() call; this class
     // passes no Retrofit instance between them.
-    return ApiModule.provideApiService(NetworkModule2.provideRetrofit());
+    return NetworkModule.INSTANCE.provideRetrofit(NetworkModule.INSTANCE.provideOkHttpClient());
   }
 
   private NotifyApiService createNotifyApiService() {
-    return SecondApiModule.provideSecondApiService(NetworkModule2.provideRetrofit());
+    return NetworkModule.INSTANCE.provideSecondaryRetrofit(NetworkModule.INSTANCE.provideOkHttpClient());
   }
 
   private SelectRepository createSelectRepository() {
-    return SelectRepositoryModule.provideSelectRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideSelectRepository(provideApiServiceProvider.get());
   }
 
   private TransactionRepository createTransactionRepository() {
-    return TransactionRepositoryModule.provideTransactionRepository(provideApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideTransactionRepository(provideApiServiceProvider.get());
   }
 
   private UserRepository createUserRepository() {
     // Needs both API services, so getting a UserRepository goes through provider ids 4 and 5.
-    return UserRepositoryModule.provideUserRepository(provideApiServiceProvider.get(), secondApiServiceProvider.get());
+    return RepositoryProvider.INSTANCE.provideUserRepository(provideApiServiceProvider.get(), secondApiServiceProvider.get());
   }
 
   @Override
@@ -218,7 +226,7 @@ public final class AppComponent extends SingletonComponentBase {
   }
 
   @Override
-  public t7.b_2 c() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder on each call; every retained component it makes shares this
     // AppComponent.
     return new ActivityRetainedCBuilder(appComponent);
@@ -237,7 +245,7 @@ public final class AppComponent extends SingletonComponentBase {
    * Serves every app-level type from one class, choosing the create method by the id fixed at
    * construction.
    */
-  private static final class SwitchingProvider<T> implements y7.a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final AppComponent appComponent;
 
     private final int id;
@@ -300,7 +308,7 @@ public final class AppComponent extends SingletonComponentBase {
    * instance to the builders it creates.
    */
   private static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
-    private y7.a_2<q7.a_2> provideActivityRetainedLifecycleProvider;
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
@@ -313,22 +321,22 @@ public final class AppComponent extends SingletonComponentBase {
 
     @SuppressWarnings("unchecked")
     private void initialize() {
-      // Holds the single value this component serves through a(), built by the nested
-      // SwitchingProvider with id 0.
-      this.provideActivityRetainedLifecycleProvider = x7.b_2.a(new SwitchingProvider<q7.a_2>(appComponent, activityRetainedCImpl, 0));
+      // Holds the single value this component serves through getActivityRetainedLifecycle(), built
+      // by the nested SwitchingProvider with id 0.
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(appComponent, activityRetainedCImpl, 0));
     }
 
     @Override
-    public q7.a_2 a() {
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
       return provideActivityRetainedLifecycleProvider.get();
     }
 
     @Override
-    public t7.a_2 b() {
+    public ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder(appComponent, activityRetainedCImpl);
     }
 
-    private static final class SwitchingProvider<T> implements y7.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final int id;
 
       SwitchingProvider(AppComponent appComponent, ActivityRetainedCImpl activityRetainedCImpl, int id) {
@@ -343,59 +351,59 @@ public final class AppComponent extends SingletonComponentBase {
         if (id != 0) {
           throw new AssertionError(id);
         }
-        return (T) dagger.hilt.android.internal.managers.c_2.a();
+        return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
 
   /**
-   * One instance is made per ViewModelCBuilder.S() call, and it holds a provider for each of the
+   * One instance is made per ViewModelCBuilder.build() call, and it holds a provider for each of the
    * 22 view models.
    */
   private static final class ViewModelCImpl extends ViewModelComponentBase {
-    private y7.a_2<AdminViewModel> adminViewModelProvider;
+    private Provider<AdminViewModel> adminViewModelProvider;
 
-    private y7.a_2<ChatViewModel> chatViewModelProvider;
+    private Provider<ChatViewModel> chatViewModelProvider;
 
-    private y7.a_2<CompanyDetailsViewModel> companyDetailsViewModelProvider;
+    private Provider<CompanyDetailsViewModel> companyDetailsViewModelProvider;
 
-    private y7.a_2<DetailsViewModel> detailsViewModelProvider;
+    private Provider<DetailsViewModel> detailsViewModelProvider;
 
-    private y7.a_2<DynamicViewModel> dynamicViewModelProvider;
+    private Provider<DynamicViewModel> dynamicViewModelProvider;
 
-    private y7.a_2<ForgotPayPwdViewModel> forgotPayPwdViewModelProvider;
+    private Provider<ForgotPayPwdViewModel> forgotPayPwdViewModelProvider;
 
-    private y7.a_2<ForgotPwdViewModel> forgotPwdViewModelProvider;
+    private Provider<ForgotPwdViewModel> forgotPwdViewModelProvider;
 
-    private y7.a_2<LoginViewModel> loginViewModelProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
 
-    private y7.a_2<MarginViewModel> marginViewModelProvider;
+    private Provider<MarginViewModel> marginViewModelProvider;
 
-    private y7.a_2<MerAccountViewModel> merAccountViewModelProvider;
+    private Provider<MerAccountViewModel> merAccountViewModelProvider;
 
-    private y7.a_2<MineViewModel> mineViewModelProvider;
+    private Provider<MineViewModel> mineViewModelProvider;
 
-    private y7.a_2<NewsViewModel> newsViewModelProvider;
+    private Provider<NewsViewModel> newsViewModelProvider;
 
-    private y7.a_2<PeopleViewModel> peopleViewModelProvider;
+    private Provider<PeopleViewModel> peopleViewModelProvider;
 
-    private y7.a_2<ProhibitViewModel> prohibitViewModelProvider;
+    private Provider<ProhibitViewModel> prohibitViewModelProvider;
 
-    private y7.a_2<PublishViewModel> publishViewModelProvider;
+    private Provider<PublishViewModel> publishViewModelProvider;
 
-    private y7.a_2<RechargeViewModel> rechargeViewModelProvider;
+    private Provider<RechargeViewModel> rechargeViewModelProvider;
 
-    private y7.a_2<RegisterViewModel> registerViewModelProvider;
+    private Provider<RegisterViewModel> registerViewModelProvider;
 
-    private y7.a_2<SettingsViewModel> settingsViewModelProvider;
+    private Provider<SettingsViewModel> settingsViewModelProvider;
 
-    private y7.a_2<TransactionViewModel> transactionViewModelProvider;
+    private Provider<TransactionViewModel> transactionViewModelProvider;
 
-    private y7.a_2<UserViewModel> userViewModelProvider;
+    private Provider<UserViewModel> userViewModelProvider;
 
-    private y7.a_2<VipViewModel> vipViewModelProvider;
+    private Provider<VipViewModel> vipViewModelProvider;
 
-    private y7.a_2<WithdrawViewModel> withdrawViewModelProvider;
+    private Provider<WithdrawViewModel> withdrawViewModelProvider;
 
     private final ViewModelCImpl viewModelCImpl = this;
 
@@ -451,19 +459,19 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public Map<String, y7.a_2<ViewModel>> a() {
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
       // Keys are fully qualified class names. MerAccountViewModel, ProhibitViewModel and
       // UserViewModel live in com.cydabex.app.view_model, not under ui, so their keys must say so.
       // The 22 passed first equals the number of entries chained after it, as does the 22 in
       // getViewModelKeys().
-      return x7.c_2.<String, y7.a_2<ViewModel>>b(22).c("com.cydabex.app.ui.admin.AdminViewModel", ((y7.a_2) (adminViewModelProvider))).c("com.cydabex.app.ui.chat.ChatViewModel", ((y7.a_2) (chatViewModelProvider))).c("com.cydabex.app.ui.company_details.CompanyDetailsViewModel", ((y7.a_2) (companyDetailsViewModelProvider))).c("com.cydabex.app.ui.details.DetailsViewModel", ((y7.a_2) (detailsViewModelProvider))).c("com.cydabex.app.ui.dynamic.DynamicViewModel", ((y7.a_2) (dynamicViewModelProvider))).c("com.cydabex.app.ui.forgot_pay_pwd.ForgotPayPwdViewModel", ((y7.a_2) (forgotPayPwdViewModelProvider))).c("com.cydabex.app.ui.forgot_pwd.ForgotPwdViewModel", ((y7.a_2) (forgotPwdViewModelProvider))).c("com.cydabex.app.ui.login.LoginViewModel", ((y7.a_2) (loginViewModelProvider))).c("com.cydabex.app.ui.margin.MarginViewModel", ((y7.a_2) (marginViewModelProvider))).c("com.cydabex.app.view_model.MerAccountViewModel", ((y7.a_2) (merAccountViewModelProvider))).c("com.cydabex.app.ui.mine.MineViewModel", ((y7.a_2) (mineViewModelProvider))).c("com.cydabex.app.ui.news.NewsViewModel", ((y7.a_2) (newsViewModelProvider))).c("com.cydabex.app.ui.people.PeopleViewModel", ((y7.a_2) (peopleViewModelProvider))).c("com.cydabex.app.view_model.ProhibitViewModel", ((y7.a_2) (prohibitViewModelProvider))).c("com.cydabex.app.ui.publish.PublishViewModel", ((y7.a_2) (publishViewModelProvider))).c("com.cydabex.app.ui.recharge.RechargeViewModel", ((y7.a_2) (rechargeViewModelProvider))).c("com.cydabex.app.ui.register.RegisterViewModel", ((y7.a_2) (registerViewModelProvider))).c("com.cydabex.app.ui.setting.SettingsViewModel", ((y7.a_2) (settingsViewModelProvider))).c("com.cydabex.app.ui.transaction.TransactionViewModel", ((y7.a_2) (transactionViewModelProvider))).c("com.cydabex.app.view_model.UserViewModel", ((y7.a_2) (userViewModelProvider))).c("com.cydabex.app.ui.vip.VipViewModel", ((y7.a_2) (vipViewModelProvider))).c("com.cydabex.app.ui.withdraw.WithdrawViewModel", ((y7.a_2) (withdrawViewModelProvider))).a();
+      return LazyClassKeyMap.of(MapBuilder.<String, Provider<ViewModel>>newMapBuilder(22).put("com.cydabex.app.ui.admin.AdminViewModel", ((Provider) (adminViewModelProvider))).put("com.cydabex.app.ui.chat.ChatViewModel", ((Provider) (chatViewModelProvider))).put("com.cydabex.app.ui.company_details.CompanyDetailsViewModel", ((Provider) (companyDetailsViewModelProvider))).put("com.cydabex.app.ui.details.DetailsViewModel", ((Provider) (detailsViewModelProvider))).put("com.cydabex.app.ui.dynamic.DynamicViewModel", ((Provider) (dynamicViewModelProvider))).put("com.cydabex.app.ui.forgot_pay_pwd.ForgotPayPwdViewModel", ((Provider) (forgotPayPwdViewModelProvider))).put("com.cydabex.app.ui.forgot_pwd.ForgotPwdViewModel", ((Provider) (forgotPwdViewModelProvider))).put("com.cydabex.app.ui.login.LoginViewModel", ((Provider) (loginViewModelProvider))).put("com.cydabex.app.ui.margin.MarginViewModel", ((Provider) (marginViewModelProvider))).put("com.cydabex.app.view_model.MerAccountViewModel", ((Provider) (merAccountViewModelProvider))).put("com.cydabex.app.ui.mine.MineViewModel", ((Provider) (mineViewModelProvider))).put("com.cydabex.app.ui.news.NewsViewModel", ((Provider) (newsViewModelProvider))).put("com.cydabex.app.ui.people.PeopleViewModel", ((Provider) (peopleViewModelProvider))).put("com.cydabex.app.view_model.ProhibitViewModel", ((Provider) (prohibitViewModelProvider))).put("com.cydabex.app.ui.publish.PublishViewModel", ((Provider) (publishViewModelProvider))).put("com.cydabex.app.ui.recharge.RechargeViewModel", ((Provider) (rechargeViewModelProvider))).put("com.cydabex.app.ui.register.RegisterViewModel", ((Provider) (registerViewModelProvider))).put("com.cydabex.app.ui.setting.SettingsViewModel", ((Provider) (settingsViewModelProvider))).put("com.cydabex.app.ui.transaction.TransactionViewModel", ((Provider) (transactionViewModelProvider))).put("com.cydabex.app.view_model.UserViewModel", ((Provider) (userViewModelProvider))).put("com.cydabex.app.ui.vip.VipViewModel", ((Provider) (vipViewModelProvider))).put("com.cydabex.app.ui.withdraw.WithdrawViewModel", ((Provider) (withdrawViewModelProvider))).build());
     }
 
     /**
      * Reaches app-level providers through viewModelCImpl.appComponent, and component-level
      * repositories through the create methods on viewModelCImpl.
      */
-    private static final class SwitchingProvider<T> implements y7.a_2<T> {
+    private static final class SwitchingProvider<T> implements Provider<T> {
       private final ViewModelCImpl viewModelCImpl;
 
       private final int id;
@@ -576,10 +584,10 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public u7.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call creates a new ViewModelCBuilder bound to this activity's retained component,
-      // along with the application context and the key set from getViewModelKeys().
-      return u7.b_2.a(v7.b_2.a(appComponent.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
+      // along with the key set from getViewModelKeys().
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponent, activityRetainedCImpl));
     }
 
     @Override
@@ -588,15 +596,15 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public t7.c_2 u() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
     }
 
-    public Set<String> getViewModelKeys() {
-      // Must list the same 22 view models as the provider map in ViewModelCImpl.a(). Each key
-      // comes from that view model's own key holder, and the method names differ from class to
-      // class.
-      return x7.e_2.<String>c(22).a(com.cydabex.app.ui.admin.AdminViewModel_HiltKey.provideHiltKey()).a(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide()).a(com.cydabex.app.ui.company_details.CompanyDetailsViewModelKey.viewModelKey()).a(com.cydabex.app.ui.details.DetailsViewModelKey.viewModelKey()).a(com.cydabex.app.ui.dynamic.DynamicViewModelKey.viewModelKey()).a(com.cydabex.app.ui.forgot_pay_pwd.ForgotPayPwdViewModelKey.viewModelKey()).a(com.cydabex.app.ui.forgot_pwd.ForgotPwdViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.ui.login.LoginViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.ui.margin.MarginViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.view_model.MerAccountViewModelKey.getKey()).a(com.cydabex.app.ui.mine.MineViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.ui.news.NewsViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.ui.people.PeopleViewModelKey.getViewModelKey()).a(com.cydabex.app.view_model.ProhibitViewModelKey.getKey()).a(com.cydabex.app.ui.publish.PublishViewModelKey.getViewModelKey()).a(com.cydabex.app.ui.recharge.RechargeViewModelKey.getViewModelKey()).a(com.cydabex.app.ui.register.RegisterViewModelKey.getViewModelKey()).a(SettingsViewModelKey.getViewModelKey()).a(com.cydabex.app.ui.transaction.TransactionViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.view_model.UserViewModelKey.getKey()).a(com.cydabex.app.ui.vip.VipViewModelKeyProvider.viewModelKey()).a(com.cydabex.app.ui.withdraw.WithdrawViewModelKeyProvider.viewModelKey()).b();
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      // Must list the same 22 view models as the provider map in
+      // ViewModelCImpl.getHiltViewModelMap(). Each key comes from that view model's own key holder,
+      // and the method names differ from class to class.
+      return LazyClassKeyMap.of(MapBuilder.<String, Boolean>newMapBuilder(22).put(com.cydabex.app.ui.admin.AdminViewModel_HiltKey.value(), true).put(ChatViewModel_HiltModules_KeyModule_ProvideFactory.provide(), true).put(com.cydabex.app.ui.company_details.CompanyDetailsViewModelKey.viewModelKey(), true).put(com.cydabex.app.ui.details.DetailsViewModelKey.viewModelKey(), true).put(com.cydabex.app.ui.dynamic.DynamicViewModelKey.viewModelKey(), true).put(com.cydabex.app.ui.forgot_pay_pwd.ForgotPayPwdViewModelKey.viewModelKey(), true).put(com.cydabex.app.ui.forgot_pwd.ForgotPwdViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.ui.login.LoginViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.ui.margin.MarginViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.view_model.MerAccountViewModelKey.getKey(), true).put(com.cydabex.app.ui.mine.MineViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.ui.news.NewsViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.ui.people.PeopleViewModelKey.getViewModelKey(), true).put(com.cydabex.app.view_model.ProhibitViewModelKey.getKey(), true).put(com.cydabex.app.ui.publish.PublishViewModelKey.getViewModelKey(), true).put(com.cydabex.app.ui.recharge.RechargeViewModelKey.getViewModelKey(), true).put(com.cydabex.app.ui.register.RegisterViewModelKey.getViewModelKey(), true).put(SettingsViewModelKey.getViewModelKey(), true).put(com.cydabex.app.ui.transaction.TransactionViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.view_model.UserViewModelKey.getKey(), true).put(com.cydabex.app.ui.vip.VipViewModelKeyProvider.viewModelKey(), true).put(com.cydabex.app.ui.withdraw.WithdrawViewModelKeyProvider.viewModelKey(), true).build());
     }
 
     @Override
@@ -700,10 +708,10 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public u7.a_2.c_2 a() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Fragments reuse their activity's result, so view models requested from a fragment use the
       // same retained component and key set as the activity.
-      return activityCImpl.a();
+      return activityCImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -736,8 +744,10 @@ public final class AppComponent extends SingletonComponentBase {
     }
   }
 
-  private static final class ViewModelCBuilder implements t7.d_2 {
+  private static final class ViewModelCBuilder implements ViewModelComponentBuilder {
     private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
 
     private final AppComponent appComponent;
 
@@ -749,21 +759,27 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ViewModelComponentBase S() {
-      // savedStateHandle stays null until a(SavedStateHandle) is called, so a(...) must come
-      // before S().
-      x7.d_2.a(savedStateHandle, SavedStateHandle.class);
+    public ViewModelComponentBase build() {
+      // savedStateHandle stays null until savedStateHandle(SavedStateHandle) is called, so it must
+      // come before build().
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       return new ViewModelCImpl(appComponent, activityRetainedCImpl, savedStateHandle);
     }
 
     @Override
-    public ViewModelCBuilder a(SavedStateHandle handle) {
-      this.savedStateHandle = x7.d_2.b(handle);
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
     }
   }
 
-  private static final class FragmentCBuilder implements t7.c_2 {
+  private static final class FragmentCBuilder implements FragmentComponentBuilder {
     private Fragment fragment;
 
     private final AppComponent appComponent;
@@ -779,20 +795,20 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public FragmentComponentBase S() {
-      // fragment stays null until a(Fragment) is called, so a(...) must come before S().
-      x7.d_2.a(fragment, Fragment.class);
+    public FragmentComponentBase build() {
+      // fragment stays null until fragment(Fragment) is called, so it must come before build().
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponent, activityRetainedCImpl, activityCImpl, fragment);
     }
 
     @Override
-    public FragmentCBuilder a(Fragment fragment) {
-      this.fragment = x7.d_2.b(fragment);
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
-  private static final class ActivityCBuilder implements t7.a_2 {
+  private static final class ActivityCBuilder implements ActivityComponentBuilder {
     private Activity activity;
 
     private final AppComponent appComponent;
@@ -805,20 +821,22 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ActivityCBuilder a(Activity activity) {
-      this.activity = x7.d_2.b(activity);
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
-    public ActivityComponentBase S() {
-      // activity stays null until a(Activity) is called, so a(...) must come before S().
-      x7.d_2.a(activity, Activity.class);
+    public ActivityComponentBase build() {
+      // activity stays null until activity(Activity) is called, so it must come before build().
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(appComponent, activityRetainedCImpl, activity);
     }
   }
 
-  private static final class ActivityRetainedCBuilder implements t7.b_2 {
+  private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+    private SavedStateHandleHolder savedStateHandleHolder;
+
     private final AppComponent appComponent;
 
     private ActivityRetainedCBuilder(AppComponent appComponent) {
@@ -826,28 +844,34 @@ public final class AppComponent extends SingletonComponentBase {
     }
 
     @Override
-    public ActivityRetainedComponentBase S() {
-      // Each S() call creates a new ActivityRetainedCImpl with its own providers; only the
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponentBase build() {
+      // Each build() call creates a new ActivityRetainedCImpl with its own providers; only the
       // AppComponent is shared between them.
       return new ActivityRetainedCImpl(appComponent);
     }
   }
 
   public static final class AppComponentBuilder {
-    private v7.a_2 applicationContextModule;
+    private ApplicationContextModule applicationContextModule;
 
     private AppComponentBuilder() {
     }
 
-    public AppComponentBuilder applicationContextModule(v7.a_2 applicationContextModule) {
-      this.applicationContextModule = x7.d_2.b(applicationContextModule);
+    public AppComponentBuilder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
     public SingletonComponentBase build() {
       // applicationContextModule must be supplied through applicationContextModule(...) before
       // build().
-      x7.d_2.a(applicationContextModule, v7.a_2.class);
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponent(applicationContextModule);
     }
   }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.binding.FragmentChatListBinding;
 import app.binding.ActivityMarginBinding2;
@@ -63,10 +63,10 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this app's layouts to their binding classes through two lookups: b() goes from an R.layout
- * id to a dense code to a binding constructor, and d() goes from a tag string to an R.layout id.
+ * Maps this app's layouts to their binding classes through two lookups: getDataBinder() goes from an R.layout
+ * id to a dense code to a binding constructor, and getLayoutId() goes from a tag string to an R.layout id.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Codes start at 1 because 0 is what layoutCodes.get returns for an unknown id. A constant of
@@ -177,19 +177,19 @@ public class DataBinderMapperImpl extends e_2 {
     /**
      * Capacity 49 equals the number of LAYOUT_ constants. Every layout handled here needs four
      * things kept in step: a constant, an entry in this array, a tag entry in LayoutTagMap and a
-     * case in b().
+     * case in getDataBinder().
      */
     private static final SparseIntArray layoutCodes = new SparseIntArray(49);
 
     /**
      * Holder class: the JVM builds the 49-entry tag map only on first access to LayoutTagMap,
-     * which in this file happens only in d(). Creating bindings through b() never pays for
+     * which in this file happens only in getLayoutId(). Creating bindings through getDataBinder() never pays for
      * building it.
      */
     private static class LayoutTagMap {
         /**
-         * Keyed by the exact tag strings that b() compares against. Each key must stay identical
-         * to the literal in the matching switch case, or d() and b() will disagree about the same
+         * Keyed by the exact tag strings that getDataBinder() compares against. Each key must stay identical
+         * to the literal in the matching switch case, or getLayoutId() and getDataBinder() will disagree about the same
          * layout. The initial capacity 49 equals the entry count.
          */
         static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(49);
@@ -298,7 +298,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     static {
-        // Runs once when DataBinderMapperImpl is initialized, before any call to b() or c() can
+        // Runs once when DataBinderMapperImpl is initialized, before any call to getDataBinder() can
         // read layoutCodes. Each R.layout id appears once here; a repeated key would overwrite the
         // earlier code.
         layoutCodes.put(R.layout.activity_admin, LAYOUT_ACTIVITYADMIN);
@@ -356,9 +356,9 @@ public class DataBinderMapperImpl extends e_2 {
      * Returns the other mappers that sit next to this one, in the order they are added below.
      */
     @Override
-    public List<e_2> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 2 for exactly the two mappers added below.
-        ArrayList<e_2> result = new ArrayList<e_2>(2);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         // Both entries have the same superclass as this mapper, and come from
         // androidx.databinding.library.baseAdapters and com.chad.library. New instances are
         // created on every call; nothing is cached.
@@ -372,7 +372,7 @@ public class DataBinderMapperImpl extends e_2 {
      * Throws when it is registered but the view's tag is missing or doesn't match.
      */
     @Override
-    public ViewDataBinding b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // R.layout ids are assigned by the resource build and are neither small nor contiguous.
         // They are first translated into the dense codes 1 to 49 so the switch below can use them
         // as case labels. SparseIntArray.get returns 0 for a key it doesn't hold, which is why no
@@ -709,8 +709,8 @@ public class DataBinderMapperImpl extends e_2 {
      * Variant taking an array of root views.
      */
     @Override
-    public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
-        // Same dense-code lookup as in b(). A result of 0 means the id isn't one of this mapper's
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // Same dense-code lookup as in getDataBinder(). A result of 0 means the id isn't one of this mapper's
         // layouts, and the tag check is skipped.
         int localizedLayoutId = layoutCodes.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -728,7 +728,7 @@ public class DataBinderMapperImpl extends e_2 {
      * Reverse lookup from a tag string to its R.layout id, where 0 means no match.
      */
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         // Null is answered with 0 before the lookup. HashMap itself would accept a null key, so
         // this check only short-circuits.
         if (tag == null) {

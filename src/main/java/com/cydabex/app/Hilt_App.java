@@ -6,11 +6,11 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 import app.net.AppInjector;
-import modules.ApplicationContextModule;
-import internal.GeneratedComponentOwner;
-import internal.UnsafeCasts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_App extends Application implements GeneratedComponentOwner {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
   private final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
           new ComponentSupplier() {
@@ -19,23 +19,23 @@ public abstract class Hilt_App extends Application implements GeneratedComponent
               // Supplies the component to the manager, with this Application passed in as the
               // context module.
               return AppComponent.builder()
-                  .applicationModule(new ApplicationContextModule(Hilt_App.this))
+                  .applicationContextModule(new ApplicationContextModule(Hilt_App.this))
                   .build();
             }
           });
           
-  public final ApplicationComponentManager getComponentManager() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public void onCreate() {
-    ((AppInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+    ((AppInjector) generatedComponent()).injectApp(UnsafeCasts.unsafeCast(this));
     // Injection runs before super.onCreate, so injected fields are already set when any onCreate
     // code after that call uses them.
     super.onCreate();

@@ -34,27 +34,27 @@ class DynamicAdapter(
         holder.dataBinding?.let { binding ->
             when (type) {
                 DynamicType.START_BUSINESS -> {
-                    binding.includeBottom.bottomBar.visibility = View.GONE
-                    binding.shareView.visibility = View.GONE
-                    binding.linkView.visibility = View.GONE
+                    binding.menu.visibility = View.GONE
+                    binding.actionButton.visibility = View.GONE
+                    binding.menuLine.root.visibility = View.GONE
                 }
                 DynamicType.PROPAGANDA -> {
-                    binding.includeBottom.bottomBar.visibility = View.GONE
-                    binding.shareView.visibility = View.GONE
-                    binding.linkView.visibility = View.GONE
+                    binding.menu.visibility = View.GONE
+                    binding.actionButton.visibility = View.GONE
+                    binding.menuLine.root.visibility = View.GONE
                 }
                 else -> {}
             }
-            binding.item = item
-            binding.proxyClick = click
+            binding.bean = item
+            binding.click = click
             binding.type = type
             // The string "null" counts as no video, the same as a real null.
-            binding.hasVideo = item.video != null && item.video != "null"
-            binding.autoPlay = false
-            NineImageLoader().load(activity, binding.imagesView, item.image1, NineType.DYNAMIC)
+            binding.self = item.video != null && item.video != "null"
+            binding.followed = false
+            NineImageLoader().load(activity, binding.imageGrid, item.image1, NineType.DYNAMIC)
             // A tap on the empty part of the image grid opens the item details.
-            binding.imagesView.setOnTouchBlankListener {
-                dynamicFragment.toDetailsDefaults(item)
+            binding.imageGrid.setOnTouchBlankListener {
+                dynamicFragment.toDetails(item)
             }
             binding.videoPlayer.fullscreenButton.setOnClickListener {
                 binding.videoPlayer.startWindowFullscreen(activity, false, true)

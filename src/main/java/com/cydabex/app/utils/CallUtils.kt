@@ -66,12 +66,12 @@ object CallUtils {
                 intent.data = data
                 activity.startActivity(intent)
             } catch (e: Exception) {
-                ToastUtils.s("拨号异常，请联系客服")
+                ToastUtils.showShort("拨号异常，请联系客服")
             }
         } else {
             // Cancel only closes the dialog, while confirm opens the publish page.
             DialogUtils.showRiskWarning(activity, content = "您的账号操作频繁\n可能涉嫌违法采集\n为避免带来风险\n请稍后再试……", onCancel = {}, onConfirm = {
-                PageNavigator.openPublish(activity, PublishType.DYNAMIC)
+                IntentNavigator.openPublish(activity, PublishType.DYNAMIC)
             })
         }
     }

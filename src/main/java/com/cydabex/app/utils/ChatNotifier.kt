@@ -17,7 +17,7 @@ object ChatNotifier {
     private fun buildMainPendingIntent(context: Context): PendingIntent {
         val mainIntent = Intent(context, MainActivity::class.java)
 
-        return PendingIntent.getActivity(context, 0, mainIntent, 0)
+        return PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -42,7 +42,7 @@ object ChatNotifier {
             .setSmallIcon(R.drawable.ic_baseline_message_24)
             .setLargeIcon(BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher))
             .setContentTitle("")
-            .setContentText("")
+            .setContentText(message)
             .setPriority(NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(buildMainPendingIntent(activity))
             .setAutoCancel(true)

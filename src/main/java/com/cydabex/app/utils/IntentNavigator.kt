@@ -97,7 +97,7 @@ object IntentNavigator {
     fun openCompanyDetails(activity: Activity, name: String, cid: String) {
         val bundle = bundleOf(
             "name" to name,
-            "" to cid,
+            "cid" to cid,
         )
         sharedIntent.putExtra("bundle", bundle)
         sharedIntent.setClass(activity, CompanyDetailsActivity::class.java)
@@ -108,6 +108,9 @@ object IntentNavigator {
         sharedIntent.setClass(activity, CompanySearchActivity::class.java)
         launcher.launch(sharedIntent)
     }
+
+    /** No certification screen ships with the app: certification goes through the service account's chat. */
+    fun openCertification(activity: Activity) = openChat(activity, "10000000000")
 
     fun openEmptyChat(activity: Activity) {
         val bundle = bundleOf(
@@ -156,7 +159,7 @@ object IntentNavigator {
             .setParams(bundle)
             .setFragmentClass(DynamicFragment::class.java)
             .build()
-        activity.startActivity(CommonSingleActivity.newIntent(activity, config))
+        activity.startActivity(CommonSingleActivity.createIntent(activity, config))
     }
 
     fun openFeedBack(activity: Activity, type: FeedBackType, data: String? = null) {
@@ -196,7 +199,7 @@ object IntentNavigator {
             .setParams(bundle)
             .setFragmentClass(RouteMapFragment::class.java)
             .build()
-        activity.startActivity(CommonSingleActivity.newIntent(activity, config))
+        activity.startActivity(CommonSingleActivity.createIntent(activity, config))
     }
 
     fun openMapChoose(activity: Activity) {

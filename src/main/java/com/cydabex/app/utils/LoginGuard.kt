@@ -9,7 +9,7 @@ import app.prefs.UserPrefs
 object LoginGuard {
 
     fun ensureLoggedIn(activity: Activity): Boolean {
-        if (UserPrefs.isLogin()) {
+        if (UserPrefs.isLogin) {
             return false
         }
         IntentNavigator.openLogin(activity)

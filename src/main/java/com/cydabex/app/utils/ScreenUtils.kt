@@ -12,15 +12,15 @@ object ScreenUtils {
      * Lazy values are read once from the application context and never refreshed afterwards.
      */
     private val screenHeight: Int by lazy {
-        App.appContext.resources.displayMetrics.heightPixels
+        App.application.resources.displayMetrics.heightPixels
     }
 
     val screenWidth: Int by lazy {
-        App.appContext.resources.displayMetrics.widthPixels
+        App.application.resources.displayMetrics.widthPixels
     }
 
     private val statusBarHeight: Int by lazy {
-        getStatusBarHeight(App.appContext)
+        getStatusBarHeight(App.application)
     }
 
     /**

@@ -12,7 +12,7 @@ import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ImageUtils
 import com.cydabex.app.App
 import com.cydabex.app.utils.ext.isEmptyValue
 import com.cydabex.zhongdan.R
@@ -24,9 +24,9 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import db.DynamicDao
+import dao.DynamicDao
 import db.SharedDynamic
-import events.MessageEvent
+import event.MessageEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ object ShareUtils {
             LayoutInflater.from(it.context).inflate(R.layout.layout_share_top, null, false)
         inflate.findViewById<TextView>(R.id.name).text = UserPrefs.name + "推荐"
         val topBitmap = viewToBitmap(inflate)
-        val bottomBitmap = h_2.a(it)
+        val bottomBitmap = ImageUtils.view2Bitmap(it)
         return concatBitmaps(topBitmap, bottomBitmap)
     }
 
@@ -85,7 +85,7 @@ object ShareUtils {
      */
     private fun onVipClick(dialog: MaterialDialog, activity: Activity, it: View) {
         dialog.dismiss()
-        PageNavigator.openVip(activity)
+        IntentNavigator.openVip(activity)
     }
 
     /**
@@ -142,7 +142,7 @@ object ShareUtils {
         media: SHARE_MEDIA,
         dynamicSeq: String?
     ) {
-        // The callbacks use App.appContext for toasts, so they do not depend on the activity still
+        // The callbacks use App.application for toasts, so they do not depend on the activity still
         // being shown.
         val shareListener = object : UMShareListener {
             override fun onStart(platform: SHARE_MEDIA) {
@@ -153,7 +153,7 @@ object ShareUtils {
                 // Without a dynamicSeq there is nothing to record, so even a completed share
                 // reports failure.
                 if (isEmptyValue(dynamicSeq)) {
-                    Toast.makeText(App.appContext, "分享失败", Toast.LENGTH_LONG).show()
+                    Toast.makeText(App.application, "分享失败", Toast.LENGTH_LONG).show()
                     return
                 }
                 // The insert runs on IO. The event and toast follow on Main, only after the insert
@@ -162,20 +162,20 @@ object ShareUtils {
                     fetchRepository(activity).insert(SharedDynamic(dynamicSeq!!))
                     withContext(Dispatchers.Main) {
                         EventBus.getDefault()
-                            .l(MessageEvent("EVENT_SHARE_SUCCESS", dynamicSeq))
-                        Toast.makeText(App.appContext, "分享成功", Toast.LENGTH_LONG)
+                            .post(MessageEvent("EVENT_SHARE_SUCCESS", dynamicSeq))
+                        Toast.makeText(App.application, "分享成功", Toast.LENGTH_LONG)
                             .show()
                     }
                 }
             }
 
             override fun onError(platform: SHARE_MEDIA, t: Throwable) {
-                Toast.makeText(App.appContext, "分享失败" + t.message, Toast.LENGTH_LONG)
+                Toast.makeText(App.application, "分享失败" + t.message, Toast.LENGTH_LONG)
                     .show()
             }
 
             override fun onCancel(platform: SHARE_MEDIA) {
-                Toast.makeText(App.appContext, "分享取消", Toast.LENGTH_LONG).show()
+                Toast.makeText(App.application, "分享取消", Toast.LENGTH_LONG).show()
             }
         }
         //合成图片

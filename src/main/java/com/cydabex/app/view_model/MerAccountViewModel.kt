@@ -9,13 +9,13 @@ import app.prefs.UserPrefs
 
 class MerAccountViewModel(private val merAccountRepository: MerAccountRepository) : BaseViewModel() {
     private val merAccountData = MutableLiveData<MerAccount>()
-    val merAccountLive: LiveData<MerAccount> = merAccountData
+    val merAccount: LiveData<MerAccount> = merAccountData
 
     /**
      * Always asks for the account of the stored UserPrefs.uid. The result goes out as a plain
      * value, not an Event, so new observers get the last one.
      */
-    fun getMerAccount() {
+    fun loadMerAccount() {
          request(block = {
             merAccountRepository.getMerAccount(UserPrefs.uid)
         }, {

@@ -1,12 +1,16 @@
 package com.cydabex.app.view_model;
 
-import x7.d_2;
-import y7.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ProhibitViewModelKey implements a_2 {
+public final class ProhibitViewModelKey implements Provider {
 
   public static String getKey() {
     // The key is derived from the class-name string, so changing that string changes the key.
-    return d_2.d(ProhibitViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(ProhibitViewModelClassName.getClassName());
+  }
+
+  public String get() {
+    return getKey();
   }
 }

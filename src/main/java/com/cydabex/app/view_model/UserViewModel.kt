@@ -14,7 +14,7 @@ import app.prefs.UserPrefs
 
 class UserViewModel(private val userRepository: UserRepository) : BaseViewModel() {
     private val userInfoData = MutableLiveData<UserInfoX>()
-    val userInfoLive: LiveData<UserInfoX> = userInfoData
+    val userInfo: LiveData<UserInfoX> = userInfoData
 
     private val userInfoResults =
         MutableLiveData<Event<UserInfoX>>()
@@ -24,20 +24,20 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
     private val commonResults = MutableLiveData<Event<Common>>()
     val commonResultsLive: LiveData<Event<Common>> = commonResults
 
-    fun getUserInfo() {
+    fun loadUserInfo() {
         request(block = {
             userRepository.getUserInfo(UserPrefs.uid)
         }, {
            // An unsuccessful or empty reply returns early, leaving UserPrefs and userInfoLive as
            // they were.
-           if (it.isSuccess){
+           if (it.isSuccess()){
                val userInfoX = it.userInfo
                if (isEmptyValue(userInfoX))
                    return@request
                // Prefs are written before userInfoData is set, so observers reading UserPrefs see
                // this user. The stored uid is replaced by the server's uId.
                UserPrefs.avatarUrl = userInfoX.uImage
-               UserPrefs.login = true
+               UserPrefs.isLogin = true
                UserPrefs.uid = userInfoX.uId
                UserPrefs.name = userInfoX.uName
                UserPrefs.setVip(userInfoX.vip,userInfoX.vipLevel)
@@ -49,11 +49,11 @@ class UserViewModel(private val userRepository: UserRepository) : BaseViewModel(
     /**
      * Looks up any uid without touching UserPrefs. Replies go out as one-off Events.
      */
-    fun getUserInfo(uid: String) {
+    fun loadUserInfoById(uid: String) {
         request(block = {
             userRepository.getUserInfo(uid)
         }, {
-            if (it.isSuccess){
+            if (it.isSuccess()){
                 val userInfoX = it.userInfo
                 if (isEmptyValue(userInfoX))
                     return@request

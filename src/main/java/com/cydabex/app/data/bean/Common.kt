@@ -10,6 +10,6 @@ data class Common(
     /**
      * Blank codes fail; "success" matches in any case, but "200" only exactly, so " 200" fails.
      */
-    fun isSuccess() =
+    val isSuccess get() =
         if (code.isNullOrBlank()) false else code.toUpperCase(Locale.ROOT) == "SUCCESS" || code == "200"
 }

@@ -2,9 +2,9 @@ package com.cydabex.app.data.local
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
-import db.ChatDao
+import dao.ChatDao
 import db.ContactEntity
-import db.DynamicDao
+import dao.DynamicDao
 import db.SharedDynamic
 
 /**

@@ -5,11 +5,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.TimeUtils
 import com.cydabex.app.mimc.bean.ChatContact
 import com.cydabex.app.mimc.bean.HistoryMsg
 import com.cydabex.app.mimc.bean.UpdateExtra
 import com.cydabex.app.mimc.common.UserManager
+import app.prefs.AppPrefs
 import app.prefs.UserPrefs
 
 class ChatRepository(private val remoteDataSource: ApiService){
@@ -17,7 +18,7 @@ class ChatRepository(private val remoteDataSource: ApiService){
     suspend fun contact() = safeApiCall {
         val token = UserManager.getInstance().mimcUser.token
         val params = mapOf("token" to token)
-        remoteDataSource.contact("https://mimc.chat.xiaomi.net/api/contact/v2",params)
+        remoteDataSource.contact(AppPrefs.chatUrl + "api/contact/v2",params)
     }
 
     suspend fun historyMsg(account: String?) = safeApiCall {
@@ -26,11 +27,11 @@ class ChatRepository(private val remoteDataSource: ApiService){
             "Accept" to "application/json;charset=UTF-8", "token" to token)
         // account and UserPrefs.uid must be non-null, or !! throws before any request is sent.
         // count is sent as the string "500".
-        val toHisMsg = ToHisMsg(account!!, UserPrefs.uid!!, t_2.d().toString(), "500")
+        val toHisMsg = ToHisMsg(account!!, UserPrefs.uid!!, TimeUtils.getNowMills().toString(), "500")
         // fastjson takes the JSON keys from the property names, so renaming a field changes the
         // request body.
         val params = JSON.toJSONString(toHisMsg)
-        remoteDataSource.queryOnCount("https://mimc.chat.xiaomi.net/api/msg/p2p/queryOnCount/v2",header,params)
+        remoteDataSource.queryOnCount(AppPrefs.chatUrl + "api/msg/p2p/queryOnCount/v2",header,params)
     }
 
     suspend fun updateExtra(account: String?,extra: String) = safeApiCall {
@@ -40,7 +41,7 @@ class ChatRepository(private val remoteDataSource: ApiService){
             "token" to token)
         val toUpdateExtra = ToUpdateExtra(account!!, extra)
         val params = JSON.toJSONString(toUpdateExtra)
-        remoteDataSource.updateExtra("https://mimc.chat.xiaomi.net/api/contact/p2p/extra/update",header,params)
+        remoteDataSource.updateExtra(AppPrefs.chatUrl + "api/contact/p2p/extra/update",header,params)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.cydabex.app.data.repository
 import api.ApiService
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.cydabex.app.data.bean.Common
 import com.cydabex.app.data.bean.CreateDynamic
 import com.cydabex.app.data.bean.Dynamic
@@ -13,10 +13,10 @@ import com.cydabex.app.utils.AesEncryptor
 import com.cydabex.app.utils.AddressUtils
 import com.cydabex.app.utils.DebugLog
 import com.cydabex.app.utils.VersionInfo
-import prefs.UserSpUtils
-import com.umeng.R
+import app.prefs.UserPrefs as UserSpUtils
+import com.cydabex.zhongdan.R
 import java.io.File
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
@@ -64,7 +64,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
             params.put("userId",UserSpUtils.uid)
             // Joins "Android_", the app name, the version name, "_" and i_2.b() with no other
             // separator.
-            params.put("deviceType","Android_"+StringUtils.getString(R.string.app_name)+ VersionInfo.getVersionName()+"_"+ i_2.b())
+            params.put("deviceType","Android_"+StringUtils.getString(R.string.app_name)+ VersionInfo.getVersionName()+"_"+ DeviceUtils.getModel())
 
             val parts = mutableListOf<MultipartBody.Part>()
             // Each path becomes one part under the form field "image", so an empty list sends no
@@ -73,7 +73,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
             photos.forEach { k->
                 val file = File(k)
                 DebugLog.logDebug("图片大小:"+file.length())
-                val requestFile = file.asRequestBody(MediaType.b("image/*"))
+                val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 // The random name always ends in ".jpg", whatever the file's real format.
                 val name = AddressUtils.randomId()+".jpg"
                 parts.add(MultipartBody.Part.createFormData("image",name,requestFile))
@@ -169,7 +169,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
             photos.forEach { k->
                 val file = File(k)
                 DebugLog.logDebug("图片大小:"+file.length())
-                val requestFile = file.asRequestBody(MediaType.b("image/*"))
+                val requestFile = file.asRequestBody("image/*".toMediaTypeOrNull())
                 val name = AddressUtils.randomId()+".jpg"
                 parts.add(MultipartBody.Part.createFormData("image",name,requestFile))
             }

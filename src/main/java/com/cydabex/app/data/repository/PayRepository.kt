@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.cydabex.app.data.bean.AliPay
 import com.cydabex.app.data.bean.WeChatPay
 import com.cydabex.app.data.bean.Withdraw
-import com.umeng.R
+import com.cydabex.zhongdan.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 

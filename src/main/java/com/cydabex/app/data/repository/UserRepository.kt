@@ -15,7 +15,7 @@ import com.cydabex.app.utils.AddressUtils
 import com.cydabex.app.utils.DebugLog
 import com.cydabex.app.utils.VersionInfo
 import app.prefs.UserPrefs
-import com.umeng.R
+import com.cydabex.zhongdan.R
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -37,7 +37,7 @@ class UserRepository(
         val map = mapOf(
             "u_id" to UserPrefs.uid,
             "loginTime" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
-            "deviceType" to "Android_" + StringUtils.getString(R.string.app_name) + VersionInfo.versionName + '_' + DeviceUtils.b(),
+            "deviceType" to "Android_" + StringUtils.getString(R.string.app_name) + VersionInfo.getVersionName() + '_' + DeviceUtils.getModel(),
             "resv1" to UserPrefs.longitude,
             "resv2" to UserPrefs.latitude,
             "uLocation" to UserPrefs.address
@@ -64,7 +64,7 @@ class UserRepository(
             "name" to name,
             "sex" to sex,
             "uAge" to "26",
-            "deviceStr" to DeviceUtils.a() + '_' + AddressUtils.randomId(),
+            "deviceStr" to DeviceUtils.getAndroidID() + '_' + AddressUtils.randomId(),
             "userType" to "0"
         )
         remoteDataSource.register(map)
@@ -88,9 +88,9 @@ class UserRepository(
                 "账号:${UserPrefs.uid}\n" +
                 "位置:${UserPrefs.address}\n\n" +
                 StringUtils.getString(R.string.app_name) + "信息:\n" +
-                "版本号:${AppUtils.d()}" +
-                "(${AppUtils.b()})" +
-                "\n设备:${DeviceUtils.b()}"
+                "版本号:${AppUtils.getAppVersionName()}" +
+                "(${AppUtils.getAppVersionCode()})" +
+                "\n设备:${DeviceUtils.getModel()}"
         return kotlin.runCatching {
             remoteDataSource8888.sendMessage(mapOf("msgType" to "text", "content" to str))
         }
@@ -120,7 +120,7 @@ class UserRepository(
         remoteDataSource.updateUserInfo(map)
     }
     suspend fun updatePassword(loginId: String, password: String): Result<Common> = kotlin.runCatching { remoteDataSource.updatePassword(mapOf("uLoginId" to loginId, "password" to password)) }
-    suspend fun updatePayPassWord(payPassWord: String): Result<Common> = kotlin.runCatching { remoteDataSource.updateUserInfo(mapOf("uLoginId" to UserPrefs.uid, "payPassWord" to payPassWord)) }
+    suspend fun updatePayPassword(payPassWord: String): Result<Common> = kotlin.runCatching { remoteDataSource.updateUserInfo(mapOf("uLoginId" to UserPrefs.uid, "payPassWord" to payPassWord)) }
     /**
      * With uid "123" and index 2, the keys are "userProfession2.upName" and the like, and upId is
      * the string "1232", because the index is appended to the uid.
@@ -137,5 +137,5 @@ class UserRepository(
             )
         )
     }
-    suspend fun updateSignaTure(signature: String): Result<Common> = kotlin.runCatching { remoteDataSource.updateUserInfo(mapOf("uLoginId" to UserPrefs.uid, "uSignaTure" to signature)) }
+    suspend fun updateSignature(signature: String): Result<Common> = kotlin.runCatching { remoteDataSource.updateUserInfo(mapOf("uLoginId" to UserPrefs.uid, "uSignaTure" to signature)) }
 }

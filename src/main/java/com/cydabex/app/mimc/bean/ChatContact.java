@@ -1,7 +1,7 @@
 package com.cydabex.app.mimc.bean;
 
-import com.blankj.utilcode.util.s_2;
-import com.umeng.R;
+import com.blankj.utilcode.util.StringUtils;
+import com.cydabex.zhongdan.R;
 
 import java.util.List;
 
@@ -196,7 +196,7 @@ public class ChatContact {
             public String getNickName() {
                 // The customer service account is shown under the app's name
                 if ("10000000000".equals(name)) {
-                    return s_2.b(R.string.app_name) + "客服";
+                    return StringUtils.getString(R.string.app_name) + "客服";
                 }
                 return nickName;
             }

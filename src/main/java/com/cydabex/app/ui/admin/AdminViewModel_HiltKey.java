@@ -1,15 +1,15 @@
 package com.cydabex.app.ui.admin;
 
-import keys.ViewModelKeyFormatter;
+import dagger.internal.Preconditions;
 
-import providers.ViewModelKeySource;
+import javax.inject.Provider;
 
-public final class AdminViewModel_HiltKey implements ViewModelKeySource {
+public final class AdminViewModel_HiltKey implements Provider {
   /**
    * The plain key from AdminViewModel_Key, passed through the formatter.
    */
   public static String value() {
-    return ViewModelKeyFormatter.format(AdminViewModel_Key.provideKey());
+    return Preconditions.checkNotNullFromProvides(AdminViewModel_Key.provideKey());
   }
 
   @Override

@@ -12,9 +12,9 @@ import chatitem.ChatItemViewModelBinder
 import chatitem.ChatItemViewModelSend
 import chatitem.ChatItemViewModelSendBinder
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.NotificationUtils
+import com.blankj.utilcode.util.StringUtils
 import com.cydabex.app.adapter.UpFetchBinderAdapter
 import com.cydabex.app.data.bean.UserInfoX
 import com.cydabex.app.mimc.MimcUtils
@@ -31,15 +31,16 @@ import com.cydabex.app.utils.ext.setupRecyclerView
 import com.cydabex.app.view_model.UserViewModel
 import com.cydabex.app.widget.OnInterceptTouchEventListener
 import com.cydabex.zhongdan.R
-import core.bundleOf
+import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ChatBinding2
-import db.ChatDao
+import dao.ChatDao
 import db.ContactEntity
 import event.MessageEvent
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.prefs.UserPrefs
 import app.routemap.RouteMapFragment
 
@@ -64,10 +65,10 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     private fun clearUnreadMessageCount() {
-        l_2.a(1000)
-        lifecycleScope.f {
-            withContext(y0_2.b()) {
-                DebugLog.log("清除未读消息个数 uid:$uid\t count:$0")
+        NotificationUtils.cancel(1000)
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) {
+                DebugLog.logDebug("清除未读消息个数 uid:$uid\t count:$0")
                 val contactEntity = ContactEntity(uid, 0)
                 chatDao.insert(contactEntity)
             }
@@ -75,7 +76,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     override fun initView() {
-        val title = if (uid.isBlank()) "消息" else if (uid == "10000000000") s_2.b(R.string.app_name) + "客服" else ""
+        val title = if (uid.isBlank()) "消息" else if (uid == "10000000000") StringUtils.getString(R.string.app_name) + "客服" else ""
         initToolbarBack(title)
         binding.viewModel = viewModel
         adapter = UpFetchBinderAdapter().apply {
@@ -84,17 +85,17 @@ class ChatActivity : Hilt_ChatActivity() {
             addItemBinder(ChatItemViewModel::class.java, ChatItemViewModelBinder(proxy))
             this.upFetchModule.isUpFetchEnable = true
             this.upFetchModule.setOnUpFetchListener {
-                DebugLog.log("下拉加载")
+                DebugLog.logDebug("下拉加载")
             }
         }
         binding.recyclerView.apply {
-            setupRecyclerView(LinearLayoutManager(activity), adapter)
+            setupRecyclerView(LinearLayoutManager(activity), this@ChatActivity.adapter)
             setOnClickListener {
-                KeyboardUtils.d(binding.inputEdit)
+                KeyboardUtils.hideSoftInput(binding.inputEdit)
                 binding.inputEdit.clearFocus()
             }
             setOnTouchListener { v, event ->
-                KeyboardUtils.d(binding.inputEdit)
+                KeyboardUtils.hideSoftInput(binding.inputEdit)
                 binding.inputEdit.clearFocus()
                 false
             }
@@ -109,7 +110,7 @@ class ChatActivity : Hilt_ChatActivity() {
             requestFocus()
 
             binding.sendButton.isEnabled = false
-            binding.sendButton.setBackgroundColor(g_2.a(R.color.material_grey_500))
+            binding.sendButton.setBackgroundColor(ColorUtils.getColor(R.color.material_grey_500))
         }.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -120,10 +121,10 @@ class ChatActivity : Hilt_ChatActivity() {
             override fun afterTextChanged(s: Editable?) {
                 if (s.isEmptyValue()) {
                     binding.sendButton.isEnabled = false
-                    binding.sendButton.setBackgroundColor(g_2.a(R.color.material_grey_500))
+                    binding.sendButton.setBackgroundColor(ColorUtils.getColor(R.color.material_grey_500))
                 } else {
                     binding.sendButton.isEnabled = true
-                    binding.sendButton.setBackgroundColor(g_2.a(R.color.color_accent))
+                    binding.sendButton.setBackgroundColor(ColorUtils.getColor(R.color.color_accent))
                 }
             }
         })
@@ -134,15 +135,15 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     override fun onDestroy() {
-        KeyboardUtils.c(this)
+        KeyboardUtils.hideSoftInput(this)
         super.onDestroy()
     }
 
     override fun initObserver() {
-        observeEvent(viewModel.historyMsg) {
+        observeEvent(viewModel.getHistoryMsg()) {
             binding.recyclerView.visibility = View.INVISIBLE
             binding.bottomLayout.visibility = View.INVISIBLE
-            if (it.code == 200) {
+            if (it?.code == 200) {
                 val list = MimcUtils.historyToChatMsg(it)
                 adapter.addData(0, list)
             }
@@ -157,9 +158,9 @@ class ChatActivity : Hilt_ChatActivity() {
             }
             adapter.data.forEachIndexed { index, bean ->
                 if (bean is ChatItemViewModel) {
-                    bean.uid = it.uId
-                    bean.from = name
-                    bean.headUrl = it.uImage
+                    bean.userId = it.uId
+                    bean.userName = name
+                    bean.avatarUrl = it.uImage
                     adapter.notifyItemChanged(index)
                 }
             }
@@ -191,7 +192,7 @@ class ChatActivity : Hilt_ChatActivity() {
             clearUnreadMessageCount()
             val isSelf = chatMsg.fromAccount == UserManager.getInstance().getAccount()
             if (isSelf) {
-                adapter.addData(adapter.itemCount, ChatItemViewModelSend(chatMsg, "本机", UserPrefs.getAvatarUrl()))
+                adapter.addData(adapter.itemCount, ChatItemViewModelSend(chatMsg, "本机", UserPrefs.avatarUrl))
             } else {
                 adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, "正在加载...", ""))
             }
@@ -226,10 +227,10 @@ class ChatActivity : Hilt_ChatActivity() {
         val routeMapFragment = RouteMapFragment()
         val bundle = bundleOf(Pair("latitude", latitude), Pair("longitude", longitude))
         routeMapFragment.arguments = bundle
-        supportFragmentManager.k()
-            .b(R.id.map_container, routeMapFragment)
-            .j()
-        binding.container.setMOnInterceptTouchEventListener(object : OnInterceptTouchEventListener {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.map_container, routeMapFragment)
+            .commit()
+        binding.container.mOnInterceptTouchEventListener = (object : OnInterceptTouchEventListener {
             override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
                 IntentNavigator.openLocationFragment(this@ChatActivity, latitude, longitude)
                 return true
@@ -239,7 +240,7 @@ class ChatActivity : Hilt_ChatActivity() {
 
     inner class ProxyClick {
         fun avatar(uid: String, name: String) {
-            DynamicJumpUtils.openChat(activity, uid, name)
+            DynamicJumpUtils.openChat(activity, name, uid)
         }
     }
 }

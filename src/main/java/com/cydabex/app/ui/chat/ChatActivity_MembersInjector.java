@@ -2,19 +2,19 @@ package com.cydabex.app.ui.chat;
 
 import dao.ChatDao;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.ViewModelKeySource;
+import javax.inject.Provider;
 
 public final class ChatActivity_MembersInjector implements MembersInjector<ChatActivity> {
-  private final ViewModelKeySource<ChatDao> chatDaoProvider;
+  private final Provider<ChatDao> chatDaoProvider;
 
-  public ChatActivity_MembersInjector(ViewModelKeySource<ChatDao> chatDaoProvider) {
+  public ChatActivity_MembersInjector(Provider<ChatDao> chatDaoProvider) {
     this.chatDaoProvider = chatDaoProvider;
   }
 
   public static MembersInjector<ChatActivity> create(
-      ViewModelKeySource<ChatDao> chatDaoProvider) {
+      Provider<ChatDao> chatDaoProvider) {
     return new ChatActivity_MembersInjector(chatDaoProvider);
   }
 

@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.cydabex.app.adapter.ChatContactAdapter
-import com.cydabex.app.base.BaseView
+import com.cydabex.app.base.BaseFragment
 import com.cydabex.app.mimc.bean.ChatContact
 import com.cydabex.app.ui.dynamic.DynamicType
 import com.cydabex.app.utils.IntentNavigator
@@ -18,18 +18,18 @@ import com.cydabex.app.utils.ext.loadListData
 import com.cydabex.app.utils.ext.observeFragment
 import com.cydabex.app.utils.ext.observeFragmentEvent
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentChatListBinding
+import app.binding.FragmentChatListBinding2
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.prefs.UserPrefs
 
 @AndroidEntryPoint
-class ChatListFragment : BaseView() {
+class ChatListFragment : Hilt_ChatListFragment() {
 
     private val viewModel by viewModels<ChatViewModel>()
 
-    private lateinit var binding: FragmentChatListBinding
+    private lateinit var binding: FragmentChatListBinding2
 
     private lateinit var adapter: ChatContactAdapter
 
@@ -38,7 +38,7 @@ class ChatListFragment : BaseView() {
     }
 
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
-        binding = FragmentChatListBinding.inflate(layoutInflater)
+        binding = FragmentChatListBinding2.inflate(layoutInflater)
         return binding.root
     }
 
@@ -47,17 +47,17 @@ class ChatListFragment : BaseView() {
         // view stay untouched.
         if (UserPrefs.isLogin) {
             // The loading view is shown only on refresh, not when appending further pages.
-            if (isRefresh) binding.multiTypeRecyclerView.showLoadingViewLayout()
+            if (isRefresh) binding.messageList.showLoadingViewLayout()
             viewModel.contact(isRefresh)
         }
     }
 
     override fun initObserver() {
 
-        observeFragment(this, viewModel.chatContact) { loadListData(it, adapter, binding.multiTypeRecyclerView) }
+        observeFragment(this, viewModel.getChatContact()) { loadListData(it, adapter, binding.messageList) }
         // When updateExtra finishes, close the progress dialog and reload the contacts from the
         // first page.
-        observeFragmentEvent(this, viewModel.updateExtra) {
+        observeFragmentEvent(this, viewModel.getUpdateExtra()) {
             dismissDialog()
             viewModel.contact(true)
         }
@@ -70,8 +70,8 @@ class ChatListFragment : BaseView() {
         adapter = ChatContactAdapter()
         adapter.setOnItemClickListener(itemClickListener)
         adapter.setOnItemLongClickListener(itemLongClickListener)
-        binding.multiTypeRecyclerView.recyclerView.adapter = adapter
-        binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener { refreshData() }
+        binding.messageList.recyclerView.adapter = adapter
+        binding.messageList.swipeRefreshLayout.setOnRefreshListener { getData(true) }
     }
 
     inner class ProxyClick {
@@ -86,7 +86,7 @@ class ChatListFragment : BaseView() {
     }
 
     override fun onDestroy() {
-        KeyboardUtils.c(requireActivity())
+        KeyboardUtils.hideSoftInput(requireActivity())
         super.onDestroy()
     }
 
@@ -100,9 +100,9 @@ class ChatListFragment : BaseView() {
         val data = adapter.data[position] as ChatContact.Data.Contacts
         // The progress dialog shown on confirm stays up until the updateExtra observer dismisses
         // it.
-        DialogUtils.showConfirmAlert(requireActivity(), message = "是否要删除会话?", cancelCallback = { }, confirmCallback = {
+        DialogUtils.showConfirmAlert(requireActivity(), message = "是否要删除会话?", negative = { }, positive = {
             showDialog()
-            viewModel.updateExtra(data.name, t_2.d())
+            viewModel.updateExtra(data.name, TimeUtils.getNowMills())
         })
         // Returning true consumes the long press, so the item's normal click does not also open
         // the chat.
@@ -116,7 +116,7 @@ class ChatListFragment : BaseView() {
     fun onEvent(messageEvent: MessageEvent) {
         // Only chat message events reload the list; other MessageEvent types are ignored.
         if (messageEvent.type == "EVENT_MESSAGE_CHAT") {
-            refreshData()
+            getData(true)
         }
     }
 }

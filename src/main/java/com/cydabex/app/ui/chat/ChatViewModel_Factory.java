@@ -3,15 +3,15 @@ package com.cydabex.app.ui.chat;
 import com.cydabex.app.data.repository.ChatRepository;
 import com.cydabex.app.data.repository.UserRepository;
 
-import providers.ViewModelKeySource;
+import javax.inject.Provider;
 
-public final class ChatViewModel_Factory implements ViewModelKeySource<ChatViewModel> {
-  private final ViewModelKeySource<ChatRepository> chatRepositoryProvider;
+public final class ChatViewModel_Factory implements Provider<ChatViewModel> {
+  private final Provider<ChatRepository> chatRepositoryProvider;
 
-  private final ViewModelKeySource<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public ChatViewModel_Factory(ViewModelKeySource<ChatRepository> chatRepositoryProvider,
-      ViewModelKeySource<UserRepository> userRepositoryProvider) {
+  public ChatViewModel_Factory(Provider<ChatRepository> chatRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.chatRepositoryProvider = chatRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
@@ -24,8 +24,8 @@ public final class ChatViewModel_Factory implements ViewModelKeySource<ChatViewM
   }
 
   public static ChatViewModel_Factory create(
-      ViewModelKeySource<ChatRepository> chatRepositoryProvider,
-      ViewModelKeySource<UserRepository> userRepositoryProvider) {
+      Provider<ChatRepository> chatRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new ChatViewModel_Factory(chatRepositoryProvider, userRepositoryProvider);
   }
 

@@ -10,7 +10,7 @@ import com.cydabex.app.utils.ext.initToolbarBack
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommonSingleActivity : BaseActivity() {
+class CommonSingleActivity : Hilt_CommonSingleActivity() {
     private lateinit var binding: CommonSingleBinding
 
     private var config: FragmentSingleConfig? = null
@@ -52,9 +52,9 @@ class CommonSingleActivity : BaseActivity() {
 
             //判断是否需要显示toolbar
             if (it.isHideToolbar) {
-                binding.toolbar.toolbar.visibility = View.GONE
+                binding.toolbarBinding.toolbar.visibility = View.GONE
             } else {
-                binding.toolbar.toolbar.visibility = View.VISIBLE
+                binding.toolbarBinding.toolbar.visibility = View.VISIBLE
             }
 
             //设置Fragment参数
@@ -70,7 +70,7 @@ class CommonSingleActivity : BaseActivity() {
         }
 
         //初始化ToolBar
-        _fragment.initCommonActivityToolbar(activity, binding.toolbar.toolbar)
+        _fragment.initCommonActivityToolbar(activity, binding.toolbarBinding.toolbar)
     }
 
     companion object {

@@ -4,5 +4,5 @@ public interface CommonSingleActivityComponent {
   /**
    * Fills the injected members of the given activity.
    */
-  void inject(CommonSingleActivity commonSingleActivity);
+  void injectCommonSingleActivity(CommonSingleActivity commonSingleActivity);
 }

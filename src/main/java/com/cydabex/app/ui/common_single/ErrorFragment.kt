@@ -11,7 +11,7 @@ import com.cydabex.app.base.BaseFragment
  */
 class ErrorFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override fun getLayoutView(
         inflater: LayoutInflater,

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydabex.app.base.BaseActivity;
 
-public abstract class Hilt_CommonSingleActivity extends BaseActivity implements w7.b_2 {
+public abstract class Hilt_CommonSingleActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class Hilt_CommonSingleActivity extends BaseActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class Hilt_CommonSingleActivity extends BaseActivity implements 
       // The cast fails with ClassCastException if the generated component does not implement this
       // interface.
       CommonSingleActivityComponent component = ((CommonSingleActivityComponent) generatedComponent());
-      component.inject((CommonSingleActivity) w7.d_2.a(this));
+      component.injectCommonSingleActivity((CommonSingleActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

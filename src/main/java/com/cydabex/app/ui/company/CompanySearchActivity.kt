@@ -20,7 +20,7 @@ class CompanySearchActivity : BaseActivity() {
      */
     inner class ClickHandler {
         fun submit() {
-            val search = binding.searchEditText.text.toString()
+            val search = binding.etSearch.text.toString()
 
             //检查输入框是否为空
             if (search.isEmptyValue()) {
@@ -72,7 +72,7 @@ class CompanySearchActivity : BaseActivity() {
         initToolbarBack(title = "企业搜索")
         binding.callbacks = ClickHandler()
 
-        KeyboardUtils.f(binding.searchEditText)
+        KeyboardUtils.showSoftInput(binding.etSearch)
 
         //收集选择事件
         binding.radioGroup.setOnCheckedChangeListener { group, checkedId ->

@@ -29,7 +29,7 @@ import java.net.URLDecoder
  * 企业信息
  */
 @AndroidEntryPoint
-class CompanyDetailsActivity : BaseActivity() {
+class CompanyDetailsActivity : Hilt_CompanyDetailsActivity() {
 
     private val viewModel: CompanyDetailsViewModel by viewModels()
 
@@ -46,7 +46,7 @@ class CompanyDetailsActivity : BaseActivity() {
     inner class ImageCallActions {
         fun showImagePreview(image: String?) {
             if (image.isEmptyValue()) return
-            var url: String = UploadUrls.companyPicUrl
+            var url: String = UploadUrls.getCompanyPicUrl()
             // Only the first of several "|"-separated images is previewed
             val urlSplit = if (image!!.contains("|")) {
                 image.split("|").toTypedArray()[0]
@@ -123,14 +123,14 @@ class CompanyDetailsActivity : BaseActivity() {
     override fun getData(isRefresh: Boolean) {
         // Only pull-to-refresh shows the spinner; the first load runs without it.
         if (isRefresh) {
-            binding.refreshLayout.isRefreshing = true
+            binding.refresh.isRefreshing = true
         }
         viewModel.loadCompanyInfo(cid)
     }
 
     override fun initObserver() {
         viewModel.companyInfo.observe(this, LiveDataObserver {
-            binding.refreshLayout.isRefreshing = false
+            binding.refresh.isRefreshing = false
             if (!it.isEmptyValue()) {
                 val user: MutableList<HeUserProfession> = mutableListOf()
                 // Professions with an empty upName are dropped, and kept rows copy only upName and
@@ -160,8 +160,8 @@ class CompanyDetailsActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.proxyClick = ImageCallActions()
 
-        binding.refreshLayout.setColorSchemeResources(R.color.color_accent)
-        binding.refreshLayout.setOnRefreshListener { getData(true) }
+        binding.refresh.setColorSchemeResources(R.color.color_accent)
+        binding.refresh.setOnRefreshListener { getData(true) }
 
         adapter = BaseBinderAdapter()
         setupRecyclerView(binding.recyclerView, LinearLayoutManager(this), adapter = adapter)

@@ -4,5 +4,5 @@ public interface CompanyDetailsActivityComponent {
   /**
    * Fills the injected members of the given activity.
    */
-  void inject(CompanyDetailsActivity companyDetailsActivity);
+  void injectCompanyDetailsActivity(CompanyDetailsActivity companyDetailsActivity);
 }

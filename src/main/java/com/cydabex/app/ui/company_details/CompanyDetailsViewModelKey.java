@@ -1,14 +1,18 @@
 package com.cydabex.app.ui.company_details;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
-public final class CompanyDetailsViewModelKey implements a_2 {
+public final class CompanyDetailsViewModelKey implements Provider {
   /**
    * Derived from the name string, so it changes whenever that string changes.
    */
   public static String viewModelKey() {
-    return d_2.d(CompanyDetailsViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(CompanyDetailsViewModelName.viewModelName());
+  }
+
+  public String get() {
+    return viewModelKey();
   }
 }

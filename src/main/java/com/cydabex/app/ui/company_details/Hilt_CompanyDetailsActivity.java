@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydabex.app.base.BaseActivity;
 
-public abstract class Hilt_CompanyDetailsActivity extends BaseActivity implements w7.b_2 {
+public abstract class Hilt_CompanyDetailsActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
@@ -57,7 +57,7 @@ public abstract class Hilt_CompanyDetailsActivity extends BaseActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u7.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -69,7 +69,7 @@ public abstract class Hilt_CompanyDetailsActivity extends BaseActivity implement
       // The cast fails with ClassCastException if the generated component does not implement this
       // interface.
       CompanyDetailsActivityComponent component = ((CompanyDetailsActivityComponent) generatedComponent());
-      component.inject((CompanyDetailsActivity) w7.d_2.a(this));
+      component.injectCompanyDetailsActivity((CompanyDetailsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -31,7 +31,7 @@ import com.cydabex.app.utils.ext.initToolbarBack
 import com.cydabex.app.utils.ext.isEmptyValue
 import com.cydabex.app.utils.nine_images.NineType
 import com.cydabex.zhongdan.R
-import images.NineImageLoader
+import imageloader.NineImageLoader
 import binder.DynamicCommentBinder
 import binder.PeopleListBinder
 import dagger.hilt.android.AndroidEntryPoint
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 动态详情页
  */
 @AndroidEntryPoint
-class DetailsActivity : BaseActivity() {
+class DetailsActivity : Hilt_DetailsActivity() {
 
     /**
      * These fields are only assigned in initData, so initData must run before getData or initView
@@ -66,16 +66,16 @@ class DetailsActivity : BaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
                 //返回RESULT_OK时重新加载动态详情
-                binding.recyclerView.showLoadingViewLayout()
+                binding.multiTypeRecyclerView.showLoadingViewLayout()
                 getData(true)
             }
         }
 
     override fun getData(refresh: Boolean) {
         if (refresh) {
-            binding.recyclerView.showLoadingViewLayout()
+            binding.multiTypeRecyclerView.showLoadingViewLayout()
         }
-        viewModel.loadDynamicDetail(dynamicSeq, createTime)
+        viewModel.getDynamicDetail(dynamicSeq, createTime)
         // The view count goes up on every load, including pull-to-refresh and the reload after an
         // edit.
         viewModel.addDynamicViewsCount(dynamicSeq, createTime)
@@ -106,17 +106,17 @@ class DetailsActivity : BaseActivity() {
         initToolbarBack("动态详情")
 
         //适配菜单
-        if (uid == UserPrefs.getUid()) {
+        if (uid == UserPrefs.uid) {
 
             //自己的动态才可以编辑
-            binding.toolbar.toolbar.initMenu()
+            binding.toolbar?.toolbar?.initMenu()
         }
 
         headerBinding = DetailsHeaderBinding.inflate(layoutInflater)
         adapter = DetailsAdapter()
         adapter.addHeaderView(headerBinding.root)
-        binding.recyclerView.recyclerView.adapter = adapter
-        binding.recyclerView.swipeRefreshLayout.setOnRefreshListener {
+        binding.multiTypeRecyclerView.recyclerView.adapter = adapter
+        binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener {
             getData(true)
         }
 
@@ -151,7 +151,7 @@ class DetailsActivity : BaseActivity() {
         }
 
         headerBinding.viewModel = viewModel
-        headerBinding.type = type
+        headerBinding.dynamicType = type
         headerBinding.handler = clickHandler
 
         //全屏点击
@@ -162,7 +162,7 @@ class DetailsActivity : BaseActivity() {
         headerBinding.videoPlayer.startButton.setOnClickListener {
 
             //登录拦截
-            if (!UserPrefs.isLogin()) {
+            if (!UserPrefs.isLogin) {
                 // Playback requires login, so a logged-out tap goes to the login guard instead.
                 LoginGuard.ensureLoggedIn(activity)
                 return@setOnClickListener
@@ -184,7 +184,7 @@ class DetailsActivity : BaseActivity() {
             // With no detail item the header stays unfilled and the failed view is shown instead.
             if (it.clist.isEmpty()) {
                 //没有数据则展示失败的View
-                binding.recyclerView.showFailedViewLayout()
+                binding.multiTypeRecyclerView.showFailedViewLayout()
                 return@observeActivity
             }
             // Only the first item is used as the detail.
@@ -194,7 +194,7 @@ class DetailsActivity : BaseActivity() {
                 //有视频数据且不为"null"
                 headerBinding.flag = this.video != null && this.video != "null"
                 //加载九宫格图片
-                (::NineImageLoader)().loadImages(this@DetailsActivity, headerBinding.images, this.image1, NineType.DYNAMIC)
+                (::NineImageLoader)().load(this@DetailsActivity, headerBinding.imageGrid, this.image1, NineType.DYNAMIC)
 
                 //如果点击来源是评论，则显示评论界面
                 if (clickType == DetailsClickType.COMMENT) {
@@ -212,13 +212,13 @@ class DetailsActivity : BaseActivity() {
                 showSnackbar("修改成功")
 
                 // On success the page closes.
-                finishActivity()
+                finish()
             } else {
                 showSnackbar(it.code)
             }
         }
         observeActivity(viewModel.commentList) {
-            binding.recyclerView.showContentViewLayout()
+            binding.multiTypeRecyclerView.showContentViewLayout()
             adapter.addData(it)
             // All comments come back in one response, so load-more is ended at once.
             adapter.loadMoreModule.loadMoreEnd()
@@ -247,7 +247,7 @@ class DetailsActivity : BaseActivity() {
         }
 
         observeActivity(viewModel.peopleList) {
-            binding.recyclerView.showContentViewLayout()
+            binding.multiTypeRecyclerView.showContentViewLayout()
             adapter.addData(it.clist)
             // An empty page ends paging. Otherwise loadMoreListener asks for the next page.
             if (it.isEmptyValue()) {
@@ -268,17 +268,17 @@ class DetailsActivity : BaseActivity() {
 
         fun jumpToDynamic(bean: Dynamic.ClistBean?) {
             bean ?: return
-            DynamicJumpUtils.jumpDynamic(activity, bean)
+            DynamicJumpUtils.jump(activity, bean)
         }
 
         fun jumpToDynamicUser(bean: Dynamic.ClistBean?) {
             bean ?: return
-            DynamicJumpUtils.jumpDynamicUser(activity, bean)
+            DynamicJumpUtils.contact(activity, bean)
         }
 
         fun jumpToTaskPosition(bean: Dynamic.ClistBean?) {
             bean ?: return
-            DynamicJumpUtils.jumpTaskPosition(activity, bean.task_position)
+            DynamicJumpUtils.openLocation(activity, bean.task_position)
         }
 
         fun switchToCommentTab() {
@@ -289,7 +289,7 @@ class DetailsActivity : BaseActivity() {
             headerBinding.timeText.setTextColor(ColorUtils.getColor(R.color.material_red_600))
             headerBinding.commentText.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
 
-            binding.recyclerView.showLoadingViewLayout()
+            binding.multiTypeRecyclerView.showLoadingViewLayout()
             viewModel.selectDynamicComment(dynamicSeq, createTime)
         }
 
@@ -300,7 +300,7 @@ class DetailsActivity : BaseActivity() {
             headerBinding.timeText.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
             headerBinding.commentText.setTextColor(ColorUtils.getColor(R.color.material_red_600))
 
-            binding.recyclerView.showLoadingViewLayout()
+            binding.multiTypeRecyclerView.showLoadingViewLayout()
             // Switching to the nearby tab always restarts paging at page 1.
             viewModel.currentPage = 1
             val value = viewModel.dynamicDetail.value
@@ -309,7 +309,7 @@ class DetailsActivity : BaseActivity() {
             if (value.isEmptyValue()) {
                 return
             }
-            viewModel.loadPeopleList(uid, value!!.clist[0].lat, value.clist[0].lng)
+            viewModel.getPeopleList(uid, value!!.clist[0].lat, value.clist[0].lng)
         }
 
         fun shareDynamic(bean: Dynamic.ClistBean?) {
@@ -317,9 +317,9 @@ class DetailsActivity : BaseActivity() {
             // Both promotion types go through the promotion share. All other types use the normal
             // dynamic share.
             if (type == DynamicType.START_BUSINESS || type == DynamicType.PROPAGANDA) {
-                ShareUtils.sharePromotion(activity, headerBinding.itemDynamic, bean.dynamicSeq)
+                ShareUtils.showShareDialogNoTip(activity, headerBinding.root, bean.dynamicSeq)
             } else {
-                ShareUtils.shareDynamic(activity, headerBinding.itemDynamic, bean.dynamicSeq)
+                ShareUtils.showShareDialog(activity, headerBinding.root, bean.dynamicSeq)
             }
         }
 
@@ -337,10 +337,10 @@ class DetailsActivity : BaseActivity() {
 
             //设定对方的uid为tagId
             val uId = value.clist[0].uId
-            viewModel.setTagId(uId)
+            viewModel.tagId = uId
             // Type "2" marks a reply to the publisher, tagged with the publisher's uid. Comment
             // replies use "3", which adds the @-prefix.
-            viewModel.setType("2")
+            viewModel.type = "2"
 
             //展示输入框，并把uName传递过去
             showCommentDialog(uName)
@@ -370,11 +370,11 @@ class DetailsActivity : BaseActivity() {
                         0 -> {
                             showDialog()
                             // The progress dialog stays up until the state update reply closes it.
-                            viewModel.updateDynamicState(dynamicSeq, createTime, "01")
+                            viewModel.deleteDynamicPush(dynamicSeq, createTime, "01")
                         }
                         1 -> {
                             showDialog()
-                            viewModel.updateDynamicState(dynamicSeq, createTime, "03")
+                            viewModel.deleteDynamicPush(dynamicSeq, createTime, "03")
                         }
                         2 -> {
                             viewModel.dynamicDetail.value?.clist?.get(0).apply {
@@ -405,15 +405,15 @@ class DetailsActivity : BaseActivity() {
                 //准备好回复至用户后要使用的uName
                 val uName = item.userName
 
-                viewModel.setTagId(item.tagId)
-                viewModel.setType("3")
+                viewModel.tagId = item.tagId
+                viewModel.type = "3"
 
                 //显示回复对话框，把uName带进去
                 showCommentDialog(uName)
             }
             is PeopleList.ClistBean -> {
                 //跳转到他人的主页
-                DynamicJumpUtils.jumpUserHome(this@DetailsActivity, item.uName, item.uId)
+                DynamicJumpUtils.openChat(this@DetailsActivity, item.uName, item.uId)
             }
         }
     }
@@ -424,7 +424,7 @@ class DetailsActivity : BaseActivity() {
         if (value.isEmptyValue()) {
             return@OnLoadMoreListener
         }
-        viewModel.loadPeopleList(uid, value!!.clist[0].lat, value.clist[0].lng)
+        viewModel.getPeopleList(uid, value!!.clist[0].lat, value.clist[0].lng)
     }
 
     private val itemChildClickListener =
@@ -442,14 +442,14 @@ class DetailsActivity : BaseActivity() {
                     when (view.id) {
                         R.id.avatar -> {
                             //点击跳转
-                            DynamicJumpUtils.jumpUserHome(this@DetailsActivity, item.userName, item.userId)
+                            DynamicJumpUtils.openChat(this@DetailsActivity, item.userName, item.userId)
                         }
                     }
                 }
                 is PeopleList.ClistBean -> {
 
                     //跳转到对方主页
-                    DynamicJumpUtils.jumpUserHome(this@DetailsActivity, item.uName, item.uId)
+                    DynamicJumpUtils.openChat(this@DetailsActivity, item.uName, item.uId)
                 }
             }
         }

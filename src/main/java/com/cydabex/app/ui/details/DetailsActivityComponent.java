@@ -4,5 +4,5 @@ public interface DetailsActivityComponent {
   /**
    * Fills the injected members of the given activity.
    */
-  void inject(DetailsActivity detailsActivity);
+  void injectDetailsActivity(DetailsActivity detailsActivity);
 }

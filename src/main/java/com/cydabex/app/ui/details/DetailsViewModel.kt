@@ -117,7 +117,7 @@ class DetailsViewModel(private val dynamicRepository: DynamicRepository,
 
         request({
             // The detail is requested for the uid stored in UserPrefs at call time.
-            dynamicRepository.dynamicDetails(UserPrefs.getUid(), dynamicSeq!!, createTime!!)
+            dynamicRepository.dynamicDetails(UserPrefs.uid, dynamicSeq!!, createTime!!)
         }, {
             dynamicDetailData.value = it
         })

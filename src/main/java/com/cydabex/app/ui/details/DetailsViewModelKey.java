@@ -1,12 +1,16 @@
 package com.cydabex.app.ui.details;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
-public final class DetailsViewModelKey implements a_2 {
+public final class DetailsViewModelKey implements Provider {
   public static String viewModelKey() {
     // Derived from the name string, so it changes whenever that string changes.
-    return d_2.d(DetailsViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(DetailsViewModelName.viewModelName());
+  }
+
+  public String get() {
+    return viewModelKey();
   }
 }

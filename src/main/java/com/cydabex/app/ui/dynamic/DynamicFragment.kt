@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class DynamicFragment : BaseFragment() {
+class DynamicFragment : Hilt_DynamicFragment() {
     @Inject
     lateinit var dynamicDao: DynamicDao
     private lateinit var binding: DynamicFragmentBinding
@@ -84,7 +84,7 @@ class DynamicFragment : BaseFragment() {
     override fun getData(isRefresh: Boolean) {
         // The loading view is shown only on refresh, so paging keeps the current rows visible.
         if (isRefresh) {
-            binding.multiTypeRecyclerView.showLoadingViewLayout()
+            binding.recyclerView.showLoadingViewLayout()
         }
         viewModel.getDynamic(isRefresh, type, uid)
     }
@@ -129,7 +129,7 @@ class DynamicFragment : BaseFragment() {
         adapter.setOnItemClickListener(itemClickListener)
         // Gives the layout's data binding access to the view model.
         binding.viewModel = viewModel
-        binding.multiTypeRecyclerView.also {
+        binding.recyclerView.also {
             it.swipeRefreshLayout.setOnRefreshListener(refreshListener)
             it.recyclerView.adapter = adapter
         }
@@ -141,17 +141,17 @@ class DynamicFragment : BaseFragment() {
     fun onEvent(event: MessageEvent) {
         // A refresh event with null data reloads every list. Non-null data must be a DynamicType,
         // and only the list of that type scrolls to the top and reloads.
-        if (event.key == "EVENT_REFRESH_DYNAMIC") {
+        if (event.type == "EVENT_REFRESH_DYNAMIC") {
             if (event.data != null) {
                 val type = event.data as DynamicType
                 if (this.type == type) {
-                    binding.multiTypeRecyclerView.recyclerView.scrollToPosition(0)
+                    binding.recyclerView.recyclerView.scrollToPosition(0)
                     getData(true)
                 }
             } else {
                 getData(true)
             }
-        } else if (event.key == "EVENT_SHARE_SUCCESS") {
+        } else if (event.type == "EVENT_SHARE_SUCCESS") {
             // Data for this key must be a String dynamicSeq. Each row with that seq is rebound so
             // it reflects the share.
             val dynamicSeq = event.data as String
@@ -193,15 +193,15 @@ class DynamicFragment : BaseFragment() {
         }
     }
 
-    private fun onListLoaded(state: ListDataUiState) {
-        state.loadListData(adapter, binding.multiTypeRecyclerView)
+    private fun onListLoaded(state: ListDataUiState<Dynamic.ClistBean>) {
+        state.loadListData(adapter, binding.recyclerView)
         //若是RecyclerView第一次加载并且数据为空
         if (state.isFirst && state.listData.isEmpty()) {
             adapter.setList(ArrayList())
             if (type == DynamicType.RELATED) {
-                binding.multiTypeRecyclerView.showEmptyViewLayout("个人专业未编辑\n无法匹配到相关订单")
+                binding.recyclerView.showEmptyViewLayout("个人专业未编辑\n无法匹配到相关订单")
             } else if (type == DynamicType.NEARBY) {
-                binding.multiTypeRecyclerView.showEmptyViewLayout("由于未获取位置权限\n无法确定您的位置\n无法显示附近订单")
+                binding.recyclerView.showEmptyViewLayout("由于未获取位置权限\n无法确定您的位置\n无法显示附近订单")
             }
         }
     }
@@ -313,9 +313,9 @@ class DynamicFragment : BaseFragment() {
                 // START_BUSINESS and PROPAGANDA share a poster; every other type shares the item
                 // itself.
                 if (type != DynamicType.START_BUSINESS && type != DynamicType.PROPAGANDA) {
-                    ShareUtils.shareDynamic(requireActivity(), itemView, clistBean.dynamicSeq)
+                    ShareUtils.showShareDialog(requireActivity(), itemView, clistBean.dynamicSeq)
                 } else {
-                    ShareUtils.shareDynamicPoster(
+                    ShareUtils.showShareDialogNoTip(
                         requireActivity(),
                         itemView,
                         clistBean.dynamicSeq

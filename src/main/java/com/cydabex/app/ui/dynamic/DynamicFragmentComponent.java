@@ -4,5 +4,5 @@ public interface DynamicFragmentComponent {
   /**
    * Fills the injected members of the given fragment.
    */
-  void inject(DynamicFragment dynamicFragment);
+  void injectDynamic(DynamicFragment dynamicFragment);
 }

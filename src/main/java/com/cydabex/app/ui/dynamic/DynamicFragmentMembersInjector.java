@@ -1,14 +1,27 @@
 package com.cydabex.app.ui.dynamic;
 
-import o7.a_2;
+import dagger.MembersInjector;
 
-import z5.b_2;
+import dao.DynamicDao;
 
-public final class DynamicFragmentMembersInjector implements a_2<DynamicFragment> {
+import javax.inject.Provider;
+
+public final class DynamicFragmentMembersInjector implements MembersInjector<DynamicFragment> {
+  private final Provider<DynamicDao> dynamicDaoProvider;
+
+  public DynamicFragmentMembersInjector(Provider<DynamicDao> dynamicDaoProvider) {
+    this.dynamicDaoProvider = dynamicDaoProvider;
+  }
+
+  @Override
+  public void injectMembers(DynamicFragment instance) {
+    injectDependency(instance, dynamicDaoProvider.get());
+  }
+
   /**
    * Assigns the field directly, so dynamicDao must stay non-private.
    */
-  public static void injectDependency(DynamicFragment instance, b_2 dependency) {
+  public static void injectDependency(DynamicFragment instance, DynamicDao dependency) {
     instance.dynamicDao = dependency;
   }
 }

@@ -83,7 +83,7 @@ object DynamicJumpUtils {
                             IntentNavigator.openChat(activity, bean.uId)
                         }) {
                             if (LoginGuard.ensureVipInfo(activity)) return@showContactDialog
-                            CallUtils.call(activity, bean.uId)
+                            CallUtils.callPhone(activity, bean.uId)
                         }
                     }
                 }

@@ -76,7 +76,7 @@ class DynamicViewModel(private val dynamicRepository: DynamicRepository) : BaseV
         map["currentPage"] = page.toString()
         request(block = {
             dynamicRepository.dynamic(map)
-        }, onSuccess = { data ->
+        }, success = { data ->
             // otherwise only authenticated posts and the user's own posts are shown
             val filterData = if (RoleChecks.isVivoKefu()) {
                 data.clist
@@ -85,9 +85,9 @@ class DynamicViewModel(private val dynamicRepository: DynamicRepository) : BaseV
                 // page still advances.
                 data.clist.filter { it.authType == "01" || it.uLoginId == UserPrefs.uid }
             }
-            pageData.value = ListDataUiState(true, isRefresh = isFirst, items = filterData)
+            pageData.value = ListDataUiState(true, isFirst = isFirst, listData = filterData)
             page++
-        }, onError = {
+        }, error = {
             pageData.value = ListDataUiState(false, it, isFirst)
         })
     }

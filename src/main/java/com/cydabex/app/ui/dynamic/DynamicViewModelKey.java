@@ -1,12 +1,16 @@
 package com.cydabex.app.ui.dynamic;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
-public final class DynamicViewModelKey implements a_2 {
+public final class DynamicViewModelKey implements Provider {
   public static String viewModelKey() {
     // Derived from the name string, so it changes whenever that string changes.
-    return d_2.d(DynamicViewModelName.viewModelName());
+    return Preconditions.checkNotNullFromProvides(DynamicViewModelName.viewModelName());
+  }
+
+  public String get() {
+    return viewModelKey();
   }
 }

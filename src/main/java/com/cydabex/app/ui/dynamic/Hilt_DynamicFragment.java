@@ -12,10 +12,10 @@ import com.cydabex.app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w7.c_2;
-import w7.d_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DynamicFragment extends BaseFragment implements w7.b_2 {
+public abstract class Hilt_DynamicFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManagerCache;
 
   private final Object componentLock = new Object();
@@ -69,7 +69,7 @@ public abstract class Hilt_DynamicFragment extends BaseFragment implements w7.b_
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return u7.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -81,7 +81,7 @@ public abstract class Hilt_DynamicFragment extends BaseFragment implements w7.b_
       // The cast fails with ClassCastException if the generated component does not implement this
       // interface.
       DynamicFragmentComponent component = ((DynamicFragmentComponent) generatedComponent());
-      component.inject((DynamicFragment) d_2.a(this));
+      component.injectDynamic((DynamicFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_DynamicFragment extends BaseFragment implements w7.b_
     super.onAttach(activity);
     // The condition holds on the first attach, when no wrapper exists yet, or when the wrapper
     // belongs to this same activity. A fragment reattached to a new activity fails it.
-    c_2.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();

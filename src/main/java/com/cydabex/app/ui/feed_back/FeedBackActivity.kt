@@ -25,7 +25,7 @@ import java.util.GregorianCalendar
  * 　　参数：intent参数，FeedBackType枚举类和报错&登录参数data
  */
 @AndroidEntryPoint
-class FeedBackActivity : BaseActivity() {
+class FeedBackActivity : Hilt_FeedBackActivity() {
     private val userViewModel:UserViewModel by viewModels()
     private lateinit var binding: FeedBackBinding
     private lateinit var type: FeedBackType
@@ -42,7 +42,7 @@ class FeedBackActivity : BaseActivity() {
             if (it.isSuccess){
                 // The time is stored only on success, so a failed request does not start the
                 // one-hour wait.
-                CallRecordPrefs.setLastFeedBackTime(TimeUtils.getNowMills())
+                CallRecordPrefs.lastFeedBackTime = TimeUtils.getNowMills()
                 DialogUtils.showMessageDialog(this, message = "投诉信息提交成功") { finish() }
             }else{
                 showSnackbar("网络错误")
@@ -56,7 +56,7 @@ class FeedBackActivity : BaseActivity() {
         val calendar = GregorianCalendar()
         // The last successful submission time plus one hour must be in the past before another
         // submission is allowed. For example, a report sent at 10:00 blocks taps until 11:00.
-        calendar.time = TimeUtils.millis2Date(CallRecordPrefs.getLastFeedBackTime())
+        calendar.time = TimeUtils.millis2Date(CallRecordPrefs.lastFeedBackTime)
         calendar.add(Calendar.HOUR_OF_DAY, 1)
         if (calendar.time.time > TimeUtils.getNowMills()) {
             showSnackbar("请勿重复提交，1小时后可重新提交")
@@ -109,11 +109,11 @@ class FeedBackActivity : BaseActivity() {
         when (type) {
             FeedBackType.REPORT -> {
             }
-            FeedBackType.REPORT_USER -> binding.titleText.setText("请填写描述您要投诉举报的内容\n同时请保留相关证据")
+            FeedBackType.REPORT_USER -> binding.title.setText("请填写描述您要投诉举报的内容\n同时请保留相关证据")
             FeedBackType.LOGIN -> binding.phoneEdit.visibility = View.VISIBLE
             FeedBackType.COOPERATION -> {
                 initToolbarBack("申请合作");
-                binding.titleText.setText("包括但不限于：\n申请地区;投资能力;申请人简介;申请人想法等等");
+                binding.title.setText("包括但不限于：\n申请地区;投资能力;申请人简介;申请人想法等等");
             }
             else -> {}
 

@@ -4,5 +4,5 @@ public interface FeedBackActivityComponent {
   /**
    * Fills the injected members of the given activity.
    */
-  void inject(FeedBackActivity feedBackActivity);
+  void injectFeedBackActivity(FeedBackActivity feedBackActivity);
 }

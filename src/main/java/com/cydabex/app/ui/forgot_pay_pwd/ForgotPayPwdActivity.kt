@@ -13,7 +13,7 @@ import com.cydabex.app.utils.showSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPayPwdActivity : BaseActivity() {
+class ForgotPayPwdActivity : Hilt_ForgotPayPwdActivity() {
     private val viewModel:ForgotPayPwdViewModel by viewModels()
     private lateinit var binding: ForgotPayPwdBinding
 

@@ -4,5 +4,5 @@ public interface ForgotPayPwdActivityComponent {
   /**
    * Fills the injected members of the given activity.
    */
-  void inject(ForgotPayPwdActivity forgotPayPwdActivity);
+  void injectForgotPayPwdActivity(ForgotPayPwdActivity forgotPayPwdActivity);
 }

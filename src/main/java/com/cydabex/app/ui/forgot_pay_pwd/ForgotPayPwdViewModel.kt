@@ -1,7 +1,7 @@
 package com.cydabex.app.ui.forgot_pay_pwd
 
 import androidx.databinding.ObservableField
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cydabex.app.base.BaseViewModel
@@ -9,7 +9,7 @@ import com.cydabex.app.data.bean.Common
 import com.cydabex.app.data.repository.UserRepository
 import com.cydabex.app.utils.Event
 
-class ForgotPayPwdViewModel @ViewModelInject constructor(
+class ForgotPayPwdViewModel @Inject constructor(
     private val repository: UserRepository
 ) : BaseViewModel() {
 

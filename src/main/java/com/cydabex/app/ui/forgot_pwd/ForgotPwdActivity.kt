@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import app.binding.ForgotPwdActivityBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.RegexUtils
 import com.cydabex.app.base.BaseActivity
 import com.cydabex.app.data.bean.Common
 import com.cydabex.app.data.bean.GetAuthCode
@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 忘记密码页面
  * */
 @AndroidEntryPoint
-class ForgotPwdActivity : BaseActivity() {
+class ForgotPwdActivity : Hilt_ForgotPwdActivity() {
     private lateinit var binding: ForgotPwdActivityBinding
 
     private val viewModel by viewModels< ForgotPwdViewModel >()
@@ -43,8 +43,8 @@ class ForgotPwdActivity : BaseActivity() {
 
             observeEvent(forgotPwdLiveData) {
                 dismissDialog()
-                if (it.isSuccess()) {
-                    ToastUtils.r("找回密码成功")
+                if (it.isSuccess) {
+                    ToastUtils.showShort("找回密码成功")
                     finish()
                 } else {
                     showSnackbar(it.toString())
@@ -67,8 +67,8 @@ class ForgotPwdActivity : BaseActivity() {
 
     inner class ClickHandler {
         fun requestAuthCode() {
-            KeyboardUtils.c(this@ForgotPwdActivity);
-            if (ValueExt.isEmptyValue(viewModel.phone.get()) || !o_2.b(viewModel.phone.get())) {
+            KeyboardUtils.hideSoftInput(this@ForgotPwdActivity);
+            if (ValueExt.isEmptyValue(viewModel.phone.get()) || !RegexUtils.isMobileSimple(viewModel.phone.get())) {
                 showSnackbar("请先输入手机号")
                 return
             }
@@ -116,7 +116,7 @@ class ForgotPwdActivity : BaseActivity() {
         }
 
         fun submit() {
-            KeyboardUtils.c(this@ForgotPwdActivity)
+            KeyboardUtils.hideSoftInput(this@ForgotPwdActivity)
             if (ValueExt.isEmptyValue(viewModel.phone.get())
                 || ValueExt.isEmptyValue(viewModel.authCode.get())
                 || ValueExt.isEmptyValue(viewModel.pwd1.get())

@@ -1,7 +1,7 @@
 package com.cydabex.app.ui.forgot_pwd
 
 import androidx.databinding.ObservableField
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cydabex.app.base.BaseViewModel
@@ -12,7 +12,7 @@ import com.cydabex.app.utils.DebugLog
 import com.cydabex.app.utils.Event
 import com.cydabex.app.utils.SignUtils
 
-class ForgotPwdViewModel @ViewModelInject constructor(
+class ForgotPwdViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
     private val authCodeResult = MutableLiveData< Event< GetAuthCode > >()

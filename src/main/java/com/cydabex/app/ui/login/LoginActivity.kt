@@ -38,7 +38,7 @@ import com.cydabex.zhongdan.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity() {
+class LoginActivity : Hilt_LoginActivity() {
     /**
      * Dismissed again in each observer below, after a result arrives.
      */
@@ -56,12 +56,12 @@ class LoginActivity : BaseActivity() {
         observeEvent(this, loginViewModel.result) {
             dismissDialog()
             when(it.code) {
-                "1009" -> {ToastUtils.r("请检查号码是否正确，或点击忘记密码")}
-                "1010" -> { ToastUtils.r("请检查号码是否正确，或点击忘记密码")
+                "1009" -> {ToastUtils.showShort("请检查号码是否正确，或点击忘记密码")}
+                "1010" -> { ToastUtils.showShort("请检查号码是否正确，或点击忘记密码")
                 }
                 "SUCCESS" -> {
                     // The uid is the value onLoginClick already checked, so it is non-null here.
-                    UserPrefs.setUid(loginViewModel.uid.get()!!)
+                    UserPrefs.uid = loginViewModel.uid.get()!!
                     AnalyticsTracker.trackEvent("login", loginViewModel.uid.get())
                     AnalyticsTracker.signIn(loginViewModel.uid.get())
                     // Reopened because loadUserInfo is a second request. The userInfo observer
@@ -70,14 +70,14 @@ class LoginActivity : BaseActivity() {
                     userViewModel.loadUserInfo()
                 }
                 else -> {
-                    ToastUtils.r(it.code)
+                    ToastUtils.showShort(it.code)
                 }
             }
         }
 
         observeActivity(this, userViewModel.userInfo) {
             dismissDialog()
-            MimcUtils.init(getActivity())
+            MimcUtils.init(activity)
             val intent = Intent(this@LoginActivity,MainActivity::class.java)
             // Clearing the task drops this screen from the back stack, so Back from MainActivity
             // does not return to login.
@@ -117,10 +117,10 @@ class LoginActivity : BaseActivity() {
         // The phone is checked first, so at most one toast is shown.
         return when {
             !isPhoneValid(phone) -> {
-                ToastUtils.r("无效的手机号"); false
+                ToastUtils.showShort("无效的手机号"); false
             }
             !isPasswordValid(pwd) -> {
-                ToastUtils.r("密码必须大于5位"); false
+                ToastUtils.showShort("密码必须大于5位"); false
             }
             else -> true
         }
@@ -163,14 +163,14 @@ class LoginActivity : BaseActivity() {
         ss.setSpan(userProtocolClickableSpan, firstStr.length, firstStr.length + strUserProtocol.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(privacyPolicyClickableSpan, firstStr.length + strUserProtocol.length + 1, firstStr.length + strUserProtocol.length + strPrivacyPolicy.length + 1,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        binding.agree.text = ss
+        binding.titleText.text = ss
         // The colour spans use the same ranges as the click spans.
         ss.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.material_lightBlue_600)), firstStr.length, firstStr.length + strUserProtocol.length,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ss.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.material_lightBlue_600)), firstStr.length + strUserProtocol.length + 1, firstStr.length + strUserProtocol.length + strPrivacyPolicy.length + 1 ,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Without LinkMovementMethod, the ClickableSpans never receive taps.
-        binding.agree.movementMethod = LinkMovementMethod.getInstance()
-        binding.agree.text = ss
+        binding.titleText.movementMethod = LinkMovementMethod.getInstance()
+        binding.titleText.text = ss
     }
 
     inner class ClickHandler {
@@ -201,16 +201,16 @@ class LoginActivity : BaseActivity() {
         }
 
         fun onLoginClick() {
-            KeyboardUtils.c(this@LoginActivity)
+            KeyboardUtils.hideSoftInput(this@LoginActivity)
             val accountValue = loginViewModel.uid.get()
             val pwdValue = loginViewModel.pwd.get()
             // 空校验
             if (ValueExt.isEmptyValue(accountValue) || ValueExt.isEmptyValue(pwdValue)) {
-                showSnackbar(this@LoginActivity, "信息不完整"); return
+                this@LoginActivity.showSnackbar("信息不完整"); return
             }
             // 逻辑校验
             if (!validateInput(accountValue!!, pwdValue!!)) {
-                showSnackbar(this@LoginActivity, "信息不完整"); return
+                this@LoginActivity.showSnackbar("信息不完整"); return
             }
 
             // agreed starts as false, so it is non-null unless the binding sets it to null.

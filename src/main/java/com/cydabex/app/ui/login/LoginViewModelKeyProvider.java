@@ -1,11 +1,15 @@
 package com.cydabex.app.ui.login;
 
-import keyformat.ViewModelKeyFormatter;
-import keysource.ViewModelKeySource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class LoginViewModelKeyProvider implements ViewModelKeySource {
+public final class LoginViewModelKeyProvider implements Provider {
     public static String viewModelKey() {
         // The key is derived from the class name string, so it changes whenever that name does.
-        return ViewModelKeyFormatter.formatKey(LoginViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(LoginViewModelName.viewModelClassName());
+    }
+
+    public String get() {
+        return viewModelKey();
     }
 }

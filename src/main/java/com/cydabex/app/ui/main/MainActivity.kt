@@ -8,17 +8,17 @@ import app.binding.MainActivityBinding
 import app.prefs.UserPrefs
 import com.amap.api.location.AMapLocation
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.StringUtils
 import com.cydabex.app.mimc.MimcUtils
 import com.cydabex.app.ui.publish.PublishType
 import com.cydabex.app.utils.IntentNavigator
-import com.cydabex.app.utils.LocationHelper
+import com.cydabex.app.utils.LocationUtils
 import com.cydabex.app.utils.LoginGuard
 import com.cydabex.app.utils.RoleChecks
 import com.cydabex.app.view_model.UserViewModel
 import com.cydabex.zhongdan.R
 import dagger.hilt.android.AndroidEntryPoint
-import permission.AfterPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.EasyPermissions
 
 @AndroidEntryPoint
@@ -40,7 +40,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
     private fun onLocationResult(location: AMapLocation?) {
         if (location == null) {
             // 定位失败
-            ToastUtils.r("位置信息错误，请检查位置权限")
+            ToastUtils.showShort("位置信息错误，请检查位置权限")
         } else {
             // 定位成功
             UserPrefs.saveLocation(location)
@@ -84,7 +84,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
         AnalyticsTracker.initSdk()
         MimcUtils.init(activity)
 
-        LocationHelper.requestLocation(activity) {
+        LocationUtils.startLocation(activity) {
             onLocationResult(it)
         }
     }
@@ -100,7 +100,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
         } else {
             EasyPermissions.requestPermissions(
                 this,
-                "定位功能权限用于${s_2.b(com.umeng.R.string.app_name)}查找附近订单",
+                "定位功能权限用于${StringUtils.getString(com.cydabex.zhongdan.R.string.app_name)}查找附近订单",
                 1,
                 *permissions
             )
@@ -123,15 +123,15 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
     override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
         // A denial still shows the reason and then calls init, so the SDK setup and the location
         // request start either way.
-        ToastUtils.r("定位功能权限用于${s_2.b(com.umeng.R.string.app_name)}查找附近订单", 0)
+        ToastUtils.showShort("定位功能权限用于${StringUtils.getString(com.cydabex.zhongdan.R.string.app_name)}查找附近订单", 0)
         init()
     }
 
     override fun getData(refresh: Boolean) {
         // Only a non-blank uid counts as signed in here. A blank one skips all four calls.
-        if (!UserPrefs.getUid().isBlank()) {
+        if (!UserPrefs.uid.isBlank()) {
             MimcUtils.init(activity)
-            AnalyticsTracker.signIn(UserPrefs.getUid())
+            AnalyticsTracker.signIn(UserPrefs.uid)
             userViewModel.loadUserInfo()
             userViewModel.insertLoginLog()
         }
@@ -145,7 +145,7 @@ class MainActivity : Hilt_MainActivity(), EasyPermissions.PermissionCallbacks {
     override fun initView() {
         // Logged-in users see the permission prompt before init. Everyone else reaches init
         // without the prompt.
-        if (UserPrefs.isLogin()) {
+        if (UserPrefs.isLogin) {
             requestPermissions()
         } else {
             init()

@@ -29,7 +29,7 @@ import com.cydabex.app.utils.IntentNavigator
 import com.cydabex.app.utils.ext.initToolbarBack
 import com.cydabex.app.utils.ext.toDoubleValue
 import com.cydabex.zhongdan.R
-import events.MessageEvent
+import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -188,7 +188,7 @@ class MapChooseActivity : BaseActivity() {
         // The payload is cast to Tip with no check, so any other payload type for this event
         // throws.
         if (event.type == "EVENT_MAP_SEARCH") {
-            val tip = event.payload as Tip
+            val tip = event.data as Tip
             cameraSearchEnabled = false
 
             // When the tip has an empty address, the district is shown instead.
@@ -264,7 +264,7 @@ class MapChooseActivity : BaseActivity() {
 
     private fun setupToolbar(toolbar: MaterialToolbar) {
         toolbar.apply {
-            x(R.menu.map_choose_menu)
+            inflateMenu(R.menu.map_choose_menu)
 
             val menu = this.menu
             val menuSize = menu.size()
@@ -285,7 +285,7 @@ class MapChooseActivity : BaseActivity() {
                 // click unconsumed.
                 if (it.itemId == R.id.menu_confirm && adapter.data.isNotEmpty()) {
                     val selectedItem = adapter.data.filter { it2 -> (it2 as PositionItem).selected }[0] as PositionItem
-                    EventBus.getDefault().l(MessageEvent("EVENT_MAP_CHOOSE", selectedItem))
+                    EventBus.getDefault().post(MessageEvent("EVENT_MAP_CHOOSE", selectedItem))
 
                     finish()
                 }

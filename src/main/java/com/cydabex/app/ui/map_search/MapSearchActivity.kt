@@ -60,7 +60,7 @@ class MapSearchActivity : BaseActivity() {
      */
     private val itemClickListener = OnItemClickListener { adapter, _, position ->
         val result = adapter.data[position] as Tip
-        EventBus.c().l(MessageEvent("EVENT_MAP_SEARCH", result))
+        EventBus.getDefault().post(MessageEvent("EVENT_MAP_SEARCH", result))
         finish()
     }
 
@@ -74,7 +74,7 @@ class MapSearchActivity : BaseActivity() {
             setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             setOnItemClickListener(itemClickListener)
         }
-        KeyboardUtils.f(binding.search)
+        KeyboardUtils.showSoftInput(binding.searchInput)
         binding.resultList.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             layoutManager = LinearLayoutManager(this@MapSearchActivity)
@@ -87,7 +87,7 @@ class MapSearchActivity : BaseActivity() {
             cancelText.setOnClickListener {
                 finish()
             }
-            search.addTextChangedListener(object : TextWatcher {
+            searchInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -107,7 +107,7 @@ class MapSearchActivity : BaseActivity() {
     override fun getData(isRefresh: Boolean) {}
 
     override fun onStop() {
-        KeyboardUtils.d(binding.search)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
         super.onStop()
     }
 }

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydabex.app.base.BaseActivity;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodelsupport.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base of MarginActivity. inject() casts this to that type, and the package-private constructor
  * limits subclasses to this package.
  */
-public abstract class Hilt_MarginActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_MarginActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManagerCache;
     private final Object componentLock = new Object();
     private boolean injected = false;
@@ -72,7 +72,7 @@ public abstract class Hilt_MarginActivity extends BaseActivity implements Genera
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Hilt view models come from this factory; others fall back to the default factory passed
         // in.
-        return HiltViewModelFactories.forActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -80,7 +80,7 @@ public abstract class Hilt_MarginActivity extends BaseActivity implements Genera
         if (!injected) {
             // The flag is set before injecting, so a repeated or re-entrant call does nothing.
             injected = true;
-            ((MarginInjector) generatedComponent()).injectMarginActivity(UnsafeCasts.cast(this));
+            ((MarginInjector) generatedComponent()).injectMarginActivity(UnsafeCasts.unsafeCast(this));
         }
     }
 }

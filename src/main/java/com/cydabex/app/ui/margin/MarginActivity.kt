@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class MarginActivity : BaseActivity() {
+class MarginActivity : Hilt_MarginActivity() {
 
     private val viewModel by viewModels<MarginViewModel>()
     private lateinit var binding: ActivityMarginBinding
@@ -93,7 +93,7 @@ class MarginActivity : BaseActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
-        when (messageEvent.tag) {
+        when (messageEvent.type) {
             "EVENT_PAY_MARGIN" -> onPaySuccess()
         }
     }
@@ -112,7 +112,7 @@ class MarginActivity : BaseActivity() {
                 dismissDialog()
                 //对签名做URLEncode
                 val encodedSign = URLEncoder.encode(it.sign, "UTF-8")
-                val payInfo = viewModel.getOrderInfo() + "&sign=${encodedSign}"
+                val payInfo = viewModel.orderInfo + "&sign=${encodedSign}"
                 // payV2 blocks until the payment flow returns, so it runs off the main thread. Its
                 // result comes back through the handler.
                 Thread {
@@ -150,38 +150,38 @@ class MarginActivity : BaseActivity() {
     inner class ProxyClick {
 
         fun addMargin() {
-            KeyboardUtils.c(this@MarginActivity)
-            if (viewModel.getMargin().get().isValue()) {
+            KeyboardUtils.hideSoftInput(this@MarginActivity)
+            if (viewModel.margin.get().isValue()) {
                 showSnackbar("请输入金额")
                 return
             }
             // The bound is inclusive: 100 passes and 99.99 is rejected.
-            if (viewModel.getMargin().get().toDoubleValue() < 100.0) {
+            if (viewModel.margin.get().toDoubleValue() < 100.0) {
                 showSnackbar("质保单次最少充值100！")
                 return
             }
             DialogUtils.showPayTypeDialog(this@MarginActivity, {
                 showDialog()
-                viewModel.requestAliPay(userProfession.upId)
+                viewModel.aliPay(userProfession.upId)
             }, {
                 showDialog()
-                viewModel.requestWeChatPay(userProfession.upId)
+                viewModel.weChatPay(userProfession.upId)
             })
         }
 
         fun withdrawMargin() {
-            KeyboardUtils.c(this@MarginActivity)
+            KeyboardUtils.hideSoftInput(this@MarginActivity)
             when {
                 // When userProfession.margin.isValue() is true, no branch matches and tapping does
                 // nothing.
                 !userProfession.margin.isValue() -> {
                     when {
-                        viewModel.getMargin().get().isValue() -> {
+                        viewModel.margin.get().isValue() -> {
                             showSnackbar("请输入金额")
                         }
                         // Only an amount above the current margin is rejected. Withdrawing exactly
                         // the full margin is allowed.
-                        viewModel.getMargin().get().toDoubleValue() > userProfession.margin.toDoubleValue() -> {
+                        viewModel.margin.get().toDoubleValue() > userProfession.margin.toDoubleValue() -> {
                             showSnackbar("请重新输入金额")
                         }
                         else -> {
@@ -227,9 +227,9 @@ class MarginActivity : BaseActivity() {
     private fun onPaySuccess() {
         // The tracked value is the amount currently in the margin input, not the stored margin.
         // Both payment paths end here.
-        AnalyticsTracker.trackEvent("margin", viewModel.getMargin().get())
-        EventBus.c().l(MessageEvent("EVENT_REFRESH_MINE"))
-        EventBus.c().l(MessageEvent("EVENT_REFRESH_DYNAMIC"))
+        AnalyticsTracker.trackEvent("margin", viewModel.margin.get())
+        EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_MINE"))
+        EventBus.getDefault().post(MessageEvent("EVENT_REFRESH_DYNAMIC"))
         DialogUtils.showMessage(this, message = "支付成功") {
             finish()
         }

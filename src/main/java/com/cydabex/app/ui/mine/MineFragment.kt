@@ -12,7 +12,7 @@ import binder.UserProfessionBinder2
 import app.binding.MineFragmentBinding
 import event.MessageEvent
 import app.net.UploadUrls
-import picture.PictureImageEngine
+import engine.PictureImageEngine
 import app.prefs.UserPrefs
 import cc.shinichi.library.ImagePreview
 import com.blankj.utilcode.util.ColorUtils
@@ -62,7 +62,7 @@ class MineFragment : HiltMineFragment() {
     }
 
     override fun getData(refresh: Boolean) {
-        if(UserPrefs.isLogin()){
+        if(UserPrefs.isLogin){
             binding.refreshLayout.isRefreshing = true
             userViewModel.loadUserInfo()
         }
@@ -85,7 +85,7 @@ class MineFragment : HiltMineFragment() {
         observeFragment(userViewModel.userInfo){
             binding.refreshLayout.isRefreshing = false
             if(ValueExt.isEmptyValue(it)) return@observeFragment
-            binding.toolbar.materialToolbar.title = it.uName
+            binding.toolbar.toolbar.title = it.uName
             val uel = ArrayList<Any>()
             it.userProfessions.forEach { up ->
                 if(up.upName.isBlank()){
@@ -115,10 +115,10 @@ class MineFragment : HiltMineFragment() {
         if(RoleChecks.isVivoKefu()){
             binding.nameText.visibility = View.VISIBLE
         }
-        binding.mineViewModel = mineViewModel
+        binding.viewModel = mineViewModel
         binding.proxyClick = ProxyClick()
         setHasOptionsMenu(true)
-        val toolbar = binding.toolbar.materialToolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
         adapter = BaseBinderAdapter()
         val rv = binding.recyclerView
@@ -149,7 +149,7 @@ class MineFragment : HiltMineFragment() {
         }
 
         if(RoleChecks.isZhongdan()){
-            binding.toolbarLayout.visibility = View.GONE
+            binding.llToolbar.visibility = View.GONE
         }
     }
 
@@ -187,19 +187,19 @@ class MineFragment : HiltMineFragment() {
             DialogUtils.showListDialog(requireActivity(),"请选择", listOf("查看","修改")){
                 when(it){
                     0 ->{
-                        val avatar = UploadUrls.getUserFilesUrl() + UserPrefs.getAvatarUrl()
+                        val avatar = UploadUrls.getUserFilesUrl() + UserPrefs.avatarUrl
                         ImagePreview
-                            .l()
-                            .D(requireActivity())
-                            .F(0)
-                            .E(listOf(avatar))
-                            .G()
+                            .getInstance()
+                            .setContext(requireActivity())
+                            .setIndex(0)
+                            .setImageList(listOf(avatar))
+                            .start()
                     }
                     1 ->{
                         PictureSelector
                             .create(this@MineFragment)
                             .openGallery(PictureMimeType.ofImage())
-                            .imageEngine(PictureImageEngine.createEngine())
+                            .imageEngine(PictureImageEngine.create())
                             .maxSelectNum(1)
                             .isCamera(false)
                             .isCompress(true)
@@ -232,7 +232,7 @@ class MineFragment : HiltMineFragment() {
         }
 
         fun openMyDynamic(){
-            IntentNavigator.openDynamicSingle(requireActivity(), UserPrefs.getUid(), DynamicType.MY)
+            IntentNavigator.openDynamicSingle(requireActivity(), UserPrefs.uid, DynamicType.MY)
         }
 
         fun myEnterprise(){
@@ -295,7 +295,7 @@ class MineFragment : HiltMineFragment() {
         if(!ValueExt.isEmptyValue(merAccount)){
             if(merAccount.merAccount != null){
                 if(!ValueExt.isEmptyValue(merAccount.merAccount.paypassword)){
-                    UserPrefs.setPayPwd(merAccount.merAccount.paypassword.toString())
+                    UserPrefs.payPwd = merAccount.merAccount.paypassword.toString()
                 }
             }
             binding.merAccount = merAccount
@@ -344,7 +344,7 @@ class MineFragment : HiltMineFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: MessageEvent) {
-        if (event.code == "EVENT_REFRESH_MINE") {
+        if (event.type == "EVENT_REFRESH_MINE") {
             getData()
         }
     }

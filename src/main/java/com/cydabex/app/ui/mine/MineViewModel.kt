@@ -28,7 +28,7 @@ class MineViewModel constructor(private val userRepository: UserRepository) : Ba
         })
     }
 
-    fun updateSignaTure(signaTure: String) {
+    fun updateSignature(signaTure: String) {
         request({userRepository.updateSignature(signaTure)},{
             commonData.value = it
         })

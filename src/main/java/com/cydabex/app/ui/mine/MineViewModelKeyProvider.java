@@ -1,11 +1,15 @@
 package com.cydabex.app.ui.mine;
 
-import keyformat.ViewModelKeyFormatter;
-import keysource.ViewModelKeySource;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class MineViewModelKeyProvider implements ViewModelKeySource {
+public final class MineViewModelKeyProvider implements Provider {
     public static String viewModelKey() {
         // The key is derived from the class name string, so it changes whenever that name does.
-        return ViewModelKeyFormatter.formatKey(MineViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(MineViewModelName.viewModelClassName());
+    }
+
+    public String get() {
+        return viewModelKey();
     }
 }

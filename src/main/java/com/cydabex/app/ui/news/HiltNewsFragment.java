@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydabex.app.base.BaseFragment;
 
-import componentsupport.GeneratedComponentOwner;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import viewmodelsupport.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject() casts this to NewsFragment, so subclasses must be of that type.
  */
-public abstract class HiltNewsFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class HiltNewsFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     private volatile FragmentComponentManager componentManagerCache;
     private final Object componentLock = new Object();
     private ContextWrapper contextWrapper;
@@ -81,14 +81,14 @@ public abstract class HiltNewsFragment extends BaseFragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.forFragment(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((NewsInjector) generatedComponent()).injectNewsFragment(UnsafeCasts.cast(this));
+            ((NewsInjector) generatedComponent()).injectNewsFragment(UnsafeCasts.<NewsFragment>unsafeCast(this));
         }
     }
 

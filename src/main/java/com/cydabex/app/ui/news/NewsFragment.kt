@@ -58,8 +58,8 @@ class NewsFragment : HiltNewsFragment() {
         }
         binding.viewModel = viewModel
         //下拉刷新监听
-        binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener(refreshListener)
-        binding.multiTypeRecyclerView.recyclerView.adapter = adapter
+        binding.recyclerView.swipeRefreshLayout.setOnRefreshListener(refreshListener)
+        binding.recyclerView.recyclerView.adapter = adapter
     }
 
     /**
@@ -69,7 +69,7 @@ class NewsFragment : HiltNewsFragment() {
     override fun getData(isFirst: Boolean) {
         // The full loading layout is shown only for a first load or refresh. Load-more keeps the
         // current list visible.
-        if (isFirst) binding.multiTypeRecyclerView.showLoadingViewLayout()
+        if (isFirst) binding.recyclerView.showLoadingViewLayout()
         viewModel.getDynamic(isFirst)
     }
 
@@ -80,8 +80,8 @@ class NewsFragment : HiltNewsFragment() {
     private fun onDataLoaded(uiState: ListDataUiState<Code>) {
         // Both success and failure leave the loading layout here, ending the state started in
         // getData.
-        binding.multiTypeRecyclerView.showContentViewLayout()
-        loadListData(uiState, adapter, binding.multiTypeRecyclerView)
+        binding.recyclerView.showContentViewLayout()
+        loadListData(uiState, adapter, binding.recyclerView)
     }
 
     override fun getLayoutView(

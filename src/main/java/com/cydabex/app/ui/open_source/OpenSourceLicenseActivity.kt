@@ -24,7 +24,7 @@ class OpenSourceLicenseActivity : BaseActivity() {
                 .withVersionShown(false)
                 .withLicenseShown(true)
                 .withLibraryModification("androidx_activity__activity", Libs.LibraryFields.LIBRARY_NAME, "Activity Support")
-                .withFields(com.cydabex.app.R.string::class.java.fields)
+                .withFields(R.string::class.java.fields)
                 .withLibraryEnchantment("com_mikepenz__fastadapter", "fastadapter")
                 .supportFragment()
 
@@ -32,7 +32,7 @@ class OpenSourceLicenseActivity : BaseActivity() {
         // scheduled, not run at once.
         supportFragmentManager
                 .beginTransaction()
-                .replace(com.umeng.umlink.R.id.content, fragment)
+                .replace(com.cydabex.zhongdan.R.id.content, fragment)
                 .commit()
     }
 

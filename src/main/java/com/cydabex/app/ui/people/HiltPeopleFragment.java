@@ -12,14 +12,14 @@ import com.cydabex.app.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w7.b_2;
-import w7.c_2;
-import w7.d_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class that injects PeopleFragment through Hilt.
  */
-public abstract class HiltPeopleFragment extends BaseFragment implements b_2 {
+public abstract class HiltPeopleFragment extends BaseFragment implements GeneratedComponentManagerHolder {
 
     // Context wrapper handed out by getContext() once the fragment is attached.
     private ContextWrapper componentContext;
@@ -88,7 +88,7 @@ public abstract class HiltPeopleFragment extends BaseFragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u7.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -115,7 +115,7 @@ public abstract class HiltPeopleFragment extends BaseFragment implements b_2 {
         super.onAttach(activity);
         // Holds on first attach because no wrapper exists yet. Later it requires the same
         // activity, because the wrapper is never rebuilt.
-        c_2.c(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -132,7 +132,7 @@ public abstract class HiltPeopleFragment extends BaseFragment implements b_2 {
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            ((PeopleFragmentComponent) generatedComponent()).injectPeopleFragment((PeopleFragment) d_2.a(this));
+            ((PeopleFragmentComponent) generatedComponent()).injectPeopleFragment((PeopleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -56,10 +56,10 @@ class PeopleFragment : HiltPeopleFragment() {
         // already shown stay in place.
         if (refresh) {
             //显示加载中
-            binding.recyclerView.showLoadingViewLayout()
+            binding.multiTypeRecyclerView.showLoadingViewLayout()
         }
         //已登录
-        if (UserPrefs.isLogin()) {
+        if (UserPrefs.isLogin) {
             // Amount and rank are requested on every call, including each load-more page. When the
             // user is not logged in, nothing is requested at all.
             viewModelDelegate.loadAmount()
@@ -97,13 +97,13 @@ class PeopleFragment : HiltPeopleFragment() {
         // before that list. Only a rank of 0 on the PEOPLE tab clears it. Rank 0 on PEOPLE gives
         // false, rank 5 gives true, and rank 0 on COMPANY gives true.
         viewModelDelegate.rank.observe(viewLifecycleOwner) {
-            binding.rankText.text = it.toString()
+            binding.count.text = it.toString()
             //记录是否有附近数据
             hasNearbyData = (it == null || it != 0) || peopleType != PeopleType.PEOPLE
         }
         viewModelDelegate.amount.observe(viewLifecycleOwner) {
             //同步数量
-            binding.titleText.text = "$it"
+            binding.text.text = "$it"
         }
         // Page 1 decides between the empty view and content. On later pages an empty result only
         // ends load-more and leaves the existing rows alone.
@@ -112,9 +112,9 @@ class PeopleFragment : HiltPeopleFragment() {
             //没有数据
             if (viewModelDelegate.page == 1) {
                 if (clist.isEmpty()) {
-                    binding.recyclerView.showEmptyViewLayout()
+                    binding.multiTypeRecyclerView.showEmptyViewLayout()
                 } else {
-                    binding.recyclerView.showContentViewLayout()
+                    binding.multiTypeRecyclerView.showContentViewLayout()
                     if (clist.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
@@ -129,7 +129,7 @@ class PeopleFragment : HiltPeopleFragment() {
                     }
                 }
             } else {
-                binding.recyclerView.showContentViewLayout()
+                binding.multiTypeRecyclerView.showContentViewLayout()
                 if (clist.isEmpty()) {
                     adapter.loadMoreModule.loadMoreEnd()
                 } else {
@@ -147,7 +147,7 @@ class PeopleFragment : HiltPeopleFragment() {
             // cleared again and the location message wins.
             if (!hasNearbyData) {
                 adapter.setList(ArrayList())
-                binding.recyclerView.showEmptyViewLayout("无法获取定位信息\n无法显示附近资源")
+                binding.multiTypeRecyclerView.showEmptyViewLayout("无法获取定位信息\n无法显示附近资源")
             }
         }
         // Same page-1 and later-page handling as the people list, with no nearby-data check.
@@ -156,9 +156,9 @@ class PeopleFragment : HiltPeopleFragment() {
             //没有数据
             if (viewModelDelegate.page == 1) {
                 if (list.isEmpty()) {
-                    binding.recyclerView.showEmptyViewLayout()
+                    binding.multiTypeRecyclerView.showEmptyViewLayout()
                 } else {
-                    binding.recyclerView.showContentViewLayout()
+                    binding.multiTypeRecyclerView.showContentViewLayout()
                     if (list.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
@@ -173,7 +173,7 @@ class PeopleFragment : HiltPeopleFragment() {
                     }
                 }
             } else {
-                binding.recyclerView.showContentViewLayout()
+                binding.multiTypeRecyclerView.showContentViewLayout()
                 if (list.isEmpty()) {
                     adapter.loadMoreModule.loadMoreEnd()
                 } else {
@@ -194,9 +194,9 @@ class PeopleFragment : HiltPeopleFragment() {
             //没有数据
             if (viewModelDelegate.page == 1) {
                 if (list.isEmpty()) {
-                    binding.recyclerView.showEmptyViewLayout()
+                    binding.multiTypeRecyclerView.showEmptyViewLayout()
                 } else {
-                    binding.recyclerView.showContentViewLayout()
+                    binding.multiTypeRecyclerView.showContentViewLayout()
                     if (list.isEmpty()) {
                         adapter.loadMoreModule.loadMoreEnd()
                     } else {
@@ -211,7 +211,7 @@ class PeopleFragment : HiltPeopleFragment() {
                     }
                 }
             } else {
-                binding.recyclerView.showContentViewLayout()
+                binding.multiTypeRecyclerView.showContentViewLayout()
                 if (list.isEmpty()) {
                     adapter.loadMoreModule.loadMoreEnd()
                 } else {
@@ -239,12 +239,12 @@ class PeopleFragment : HiltPeopleFragment() {
         //初始化
         adapter = PeopleAdapter()
         //下拉刷新
-        binding.recyclerView.swipeRefreshLayout.setOnRefreshListener {
+        binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener {
             getData(true)
         }
         // The binding holds a wrapper view. The actual RecyclerView and SwipeRefreshLayout sit
         // inside it.
-        val recyclerView = binding.recyclerView.recyclerView
+        val recyclerView = binding.multiTypeRecyclerView.recyclerView
         recyclerView.adapter = adapter
         //不同数据类型使用不同布局
         adapter.addItemBinder(PeopleList.ClistBean::class.java, PeopleItemBinder())
@@ -317,9 +317,9 @@ class PeopleFragment : HiltPeopleFragment() {
                 // class, otherwise the cast throws.
                 val type = result.data?.getSerializableExtra("type") as PeopleSearchType
                 //内容
-                viewModelDelegate.setContent(title)
+                viewModelDelegate.content = title
                 //搜索状态
-                viewModelDelegate.setSearchType(type)
+                viewModelDelegate.searchType = type
                 getData(true)
             }
 
@@ -340,9 +340,9 @@ class PeopleFragment : HiltPeopleFragment() {
                 // throws.
                 val type = result.data?.getSerializableExtra("type") as CompanySearchType
                 //内容
-                viewModelDelegate.setContent(title)
+                viewModelDelegate.content = title
                 //搜索状态
-                viewModelDelegate.setSearchType(type)
+                viewModelDelegate.searchType = type
                 getData(true)
             }
 

@@ -123,7 +123,7 @@ class PeopleViewModel(
             // Use the count of the first region that the user's address contains
             for (bean in code) {
                 // Empty regions are skipped because every address contains an empty string.
-                if (!isEmptyValue(bean.region) && UserPrefs.getAddress().contains(bean.region)) {
+                if (!isEmptyValue(bean.region) && UserPrefs.address.contains(bean.region)) {
                     mutableRank.value = bean.count
                     // Leaves the callback so the fallback of 0 below is not applied.
                     return@request

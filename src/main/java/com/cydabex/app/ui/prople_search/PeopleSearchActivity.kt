@@ -24,7 +24,7 @@ class PeopleSearchActivity : BaseActivity() {
     override fun initView() {
         initToolbarBack("人员搜索")
         binding.click = SearchClickHandler()
-        KeyboardUtils.f(binding.searchEdit)
+        KeyboardUtils.showSoftInput(binding.searchEdit)
         binding.sortGroup.setOnCheckedChangeListener { group, checkedId ->
             onSearchTypeChanged(group, checkedId)
         }

@@ -8,7 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.cydabex.app.data.bean.Dynamic
 import com.cydabex.app.utils.ImageSaver
 import com.cydabex.app.utils.ext.initToolbarBack
-import adapter.MediaGridAdapter
+import grid.MediaGridAdapter
 
 class PublicUI {
 
@@ -102,7 +102,7 @@ class PublicUI {
                 // Copied per pass so the callback uses this entry's index, not index's value when
                 // the callback runs.
                 val position=index
-                ImageSaver.downloadImage(activity, UploadUrls.dynamicUrl + split) { path ->
+                ImageSaver.downloadImage(activity, UploadUrls.getDynamicUrl() + split) { path ->
                     val localMedia =
                         LocalMedia.parseLocalMedia(path, position, PictureMimeType.ofImage())
                     adapter.data.add(localMedia)

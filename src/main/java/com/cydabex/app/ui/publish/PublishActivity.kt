@@ -139,7 +139,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 publishViewModel.publish(type, files)
             } else {
                 dismissDialog()
-                showSnackbar(this, "您已被禁止发单，请联系客服")
+                showSnackbar("您已被禁止发单，请联系客服")
             }
         })
 
@@ -227,7 +227,7 @@ class PublishActivity : Hilt_PublishActivity() {
     private fun onPublishResult(result: CreateDynamic) {
         dismissDialog()
 
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             // 发送事件
             EventBus.getDefault().post(
                 MessageEvent(
@@ -239,7 +239,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 "publish"
             )
             // 记录本次发布时间
-            CallRecordPrefs.setLastPublishTime(TimeUtils.getNowMills())
+            CallRecordPrefs.lastPublishTime = TimeUtils.getNowMills()
             val type = type.value
             val key = publishViewModel.keyWord.get()
             val content = publishViewModel.content.get()
@@ -251,7 +251,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 finish()
             }
         } else {
-            showSnackbar(this, "$result")
+            showSnackbar("$result")
         }
     }
 
@@ -280,7 +280,7 @@ class PublishActivity : Hilt_PublishActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
-        if (messageEvent.key == "EVENT_MAP_CHOOSE") {
+        if (messageEvent.type == "EVENT_MAP_CHOOSE") {
             val item: PositionItem = messageEvent.data as PositionItem
             publishViewModel.address.set(item.address)
             publishViewModel.lat = item.latitude
@@ -333,7 +333,7 @@ class PublishActivity : Hilt_PublishActivity() {
             // The interval is last publish time plus two minutes compared with now. If nothing was
             // ever recorded and this returns 0, the sum falls far in the past and the check
             // passes.
-            val last = CallRecordPrefs.getLastPublishTime()
+            val last = CallRecordPrefs.lastPublishTime
             val calendar = GregorianCalendar()
             calendar.time = TimeUtils.millis2Date(last)
             calendar.add(Calendar.MINUTE, 2)
@@ -345,15 +345,15 @@ class PublishActivity : Hilt_PublishActivity() {
                 // check.
                 when (type) {
                     PublishType.DYNAMIC -> {
-                        showSnackbar(this@PublishActivity, "发布订单间隔需大于2分钟")
+                        this@PublishActivity.showSnackbar("发布订单间隔需大于2分钟")
                         return
                     }
                     PublishType.PROPAGANDA -> {
-                        showSnackbar(this@PublishActivity, "发布订单间隔需大于2分钟")
+                        this@PublishActivity.showSnackbar("发布订单间隔需大于2分钟")
                         return
                     }
                     PublishType.START_BUSINESS -> {
-                        showSnackbar(this@PublishActivity, "发布订单间隔需大于2分钟")
+                        this@PublishActivity.showSnackbar("发布订单间隔需大于2分钟")
                         return
                     }
                     else -> {
@@ -366,14 +366,14 @@ class PublishActivity : Hilt_PublishActivity() {
             // follow whatever configureForType showed for this type.
             if (binding.tagLayout.visibility == View.VISIBLE) {
                 if (isEmptyValue(publishViewModel.keyWord.get())) {
-                    showSnackbar(this@PublishActivity, "请输入关键字")
+                    this@PublishActivity.showSnackbar("请输入关键字")
                     return
                 }
             }
 
             if (binding.mainLayout.visibility == View.VISIBLE) {
                 if (isEmptyValue(publishViewModel.content.get())) {
-                    showSnackbar(this@PublishActivity, "请输入内容")
+                    this@PublishActivity.showSnackbar("请输入内容")
                     return
                 }
             }
@@ -382,13 +382,13 @@ class PublishActivity : Hilt_PublishActivity() {
                 if (isEmptyValue(publishViewModel.address.get()) ||
                     isEmptyValue(publishViewModel.lat) || isEmptyValue(publishViewModel.lng)
                 ) {
-                    showSnackbar(this@PublishActivity, "当前位置信息不可用，请更换其他位置")
+                    this@PublishActivity.showSnackbar("当前位置信息不可用，请更换其他位置")
                     return
                 }
             }
 
             if (adapter.data.size == 0) {
-                showSnackbar(this@PublishActivity, "请选择图片")
+                this@PublishActivity.showSnackbar("请选择图片")
                 return
             }
 

@@ -1,17 +1,21 @@
 package com.cydabex.app.ui.publish;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the key under which PublishViewModel is registered.
  */
-public final class PublishViewModelKey implements a_2 {
+public final class PublishViewModelKey implements Provider {
   /**
    * Key is derived from the class name, so both change together.
    */
   public static String getViewModelKey() {
-    return d_2.d(PublishViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(PublishViewModelClassName.getViewModelClassName());
+  }
+
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -25,7 +25,7 @@ import pay.PayResult
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class RechargeActivity : BaseActivity() {
+class RechargeActivity : Hilt_RechargeActivity() {
     private val viewModel by viewModels<RechargeViewModel>()
 
     private lateinit var binding: RechargeBinding

@@ -1,17 +1,21 @@
 package com.cydabex.app.ui.recharge;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the key under which RechargeViewModel is registered.
  */
-public final class RechargeViewModelKey implements a_2 {
+public final class RechargeViewModelKey implements Provider {
   /**
    * Key is derived from the class name, so both change together.
    */
   public static String getViewModelKey() {
-    return d_2.d(RechargeViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RechargeViewModelClassName.getViewModelClassName());
+  }
+
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -13,8 +13,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.o_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.cydabex.app.base.BaseActivity
 import com.cydabex.app.ui.web.WebType
 import com.cydabex.app.utils.IntentNavigator
@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.RegisterActivityBinding
 
 @AndroidEntryPoint
-class RegisterActivity : BaseActivity() {
+class RegisterActivity : Hilt_RegisterActivity() {
 
     private val viewModel: RegisterViewModel by viewModels()
 
@@ -46,9 +46,9 @@ class RegisterActivity : BaseActivity() {
                 dismissDialog()
 
                 if (it.code == "SUCCESS") {
-                    showSnackbar(this@RegisterActivity, "已发送")
+                    this@RegisterActivity.showSnackbar("已发送")
                 } else {
-                    showSnackbar(this@RegisterActivity, it.toString())
+                    this@RegisterActivity.showSnackbar(it.toString())
                 }
             })
 
@@ -74,7 +74,7 @@ class RegisterActivity : BaseActivity() {
                         finish()
                     }
                 } else {
-                    showSnackbar(this@RegisterActivity, it.code)
+                    this@RegisterActivity.showSnackbar(it.code)
                 }
             })
         }
@@ -93,9 +93,9 @@ class RegisterActivity : BaseActivity() {
     }
 
     private fun setupAgreement() {
-        val textView = binding.agree
+        val textView = binding.titleText
         val spannableString = SpannableStringBuilder("已阅读并同意《服务协议》和《隐私协议》")
-        val red = g_2.a(R.color.material_lightBlue_600)
+        val red = ColorUtils.getColor(R.color.material_lightBlue_600)
 
         // 《服务协议》
         spannableString.setSpan(object : ClickableSpan() {
@@ -156,28 +156,28 @@ class RegisterActivity : BaseActivity() {
         //提交注册
         fun submit() {
 
-            KeyboardUtils.c(this@RegisterActivity)
+            KeyboardUtils.hideSoftInput(this@RegisterActivity)
 
             if (viewModel.name.get().isEmptyValue() || viewModel.sex.get().isEmptyValue()
                 || viewModel.phone.get().isEmptyValue() || viewModel.confirmPwd.get().isEmptyValue()
                 || viewModel.pwd1.get().isEmptyValue() || viewModel.inviteCode.get().isEmptyValue()
             ) {
-                showSnackbar(this@RegisterActivity, "信息不完整")
+                this@RegisterActivity.showSnackbar("信息不完整")
                 return
             }
 
             if (viewModel.pwd1.get() != viewModel.inviteCode.get()) {
-                showSnackbar(this@RegisterActivity, "两次密码不一致")
+                this@RegisterActivity.showSnackbar("两次密码不一致")
                 return
             }
 
             if (viewModel.confirmPwd.get() != viewModel.sessionCode) {
-                showSnackbar(this@RegisterActivity, "验证码错误")
+                this@RegisterActivity.showSnackbar("验证码错误")
                 return
             }
 
             if (!viewModel.agreed.get()!!) {
-                showSnackbar(this@RegisterActivity, "请先勾选并同意服务协议和隐私政策")
+                this@RegisterActivity.showSnackbar("请先勾选并同意服务协议和隐私政策")
                 return
             }
 
@@ -188,10 +188,10 @@ class RegisterActivity : BaseActivity() {
 
         //发送验证码
         fun sendCode() {
-            KeyboardUtils.c(this@RegisterActivity)
+            KeyboardUtils.hideSoftInput(this@RegisterActivity)
 
-            if (viewModel.phone.get().isEmptyValue() || !o_2.b(viewModel.phone.get())) {
-                showSnackbar(this@RegisterActivity, "请先输入手机号")
+            if (viewModel.phone.get().isEmptyValue() || !RegexUtils.isMobileSimple(viewModel.phone.get())) {
+                this@RegisterActivity.showSnackbar("请先输入手机号")
                 return
             }
 

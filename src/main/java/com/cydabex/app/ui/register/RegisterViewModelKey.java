@@ -1,17 +1,21 @@
 package com.cydabex.app.ui.register;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the key under which RegisterViewModel is registered.
  */
-public final class RegisterViewModelKey implements a_2 {
+public final class RegisterViewModelKey implements Provider {
   /**
    * Key is derived from the class name, so both change together.
    */
   public static String getViewModelKey() {
-    return d_2.d(RegisterViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RegisterViewModelClassName.getViewModelClassName());
+  }
+
+  public String get() {
+    return getViewModelKey();
   }
 }

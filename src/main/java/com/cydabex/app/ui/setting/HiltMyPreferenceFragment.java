@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.preference.g_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import w7.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class that injects MyPreferenceFragment through Hilt.
  */
-public abstract class HiltMyPreferenceFragment extends g_2 implements b_2 {
+public abstract class HiltMyPreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManagerHolder {
 
     // Context wrapper handed out by getContext() once the fragment is attached.
     private ContextWrapper componentContext;
@@ -85,7 +85,7 @@ public abstract class HiltMyPreferenceFragment extends g_2 implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u7.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -112,7 +112,7 @@ public abstract class HiltMyPreferenceFragment extends g_2 implements b_2 {
         super.onAttach(activity);
         // Holds on first attach because no wrapper exists yet. Later it requires the same
         // activity, because the wrapper is never rebuilt.
-        w7.c_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -129,7 +129,7 @@ public abstract class HiltMyPreferenceFragment extends g_2 implements b_2 {
         if (!injected) {
             // Set before injecting, so a failed injection is not retried.
             injected = true;
-            ((MyPreferenceFragmentComponent) generatedComponent()).injectMyPreferenceFragment((MyPreferenceFragment) w7.d_2.a(this));
+            ((MyPreferenceFragmentComponent) generatedComponent()).injectMyPreferenceFragment((MyPreferenceFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -9,9 +9,9 @@ import com.cydabex.app.base.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import w7.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 {
+public abstract class Hilt_SettingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Lock object that makes concurrent callers build at most one component manager.
@@ -74,7 +74,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return u7.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_SettingsActivity extends BaseActivity implements b_2 
             // Set before injecting: repeat calls do nothing, and a failed injection is not
             // retried.
             injected = true;
-            ((SettingsActivityComponent) generatedComponent()).injectSettingsActivity((SettingsActivity) w7.d_2.a(this));
+            ((SettingsActivityComponent) generatedComponent()).injectSettingsActivity((SettingsActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -70,7 +70,7 @@ class MyPreferenceFragment : HiltMyPreferenceFragment(),
         userViewModel.commonResultsLive.observe(
             viewLifecycleOwner,
             LiveDataObserver<Common> {
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // Storing the success time is what lets the cancellation click handler refuse
                     // a repeat request within two days.
                     CallRecordPrefs.lastLogoutTime = TimeUtils.getNowMills()
@@ -148,7 +148,7 @@ class MyPreferenceFragment : HiltMyPreferenceFragment(),
         aboutPre.setOnPreferenceClickListener {
             DialogUtils.showAlert(
                 requireActivity(),
-                "关于" + StringUtils.getString(com.umeng.R.string.app_name),
+                "关于" + StringUtils.getString(com.cydabex.zhongdan.R.string.app_name),
                 "版本:v" + VersionInfo.getVersionName() + "\n" + "联系我们:contact@mail.example"
             )
             return@setOnPreferenceClickListener false
@@ -243,10 +243,10 @@ class MyPreferenceFragment : HiltMyPreferenceFragment(),
      */
     private fun logout() {
         // Resets the stored login state and user fields so that nothing from this account remains.
-        UserPrefs.setIsLogin(false)
-        UserPrefs.setUid("")
-        UserPrefs.setAvatarUrl("")
-        UserPrefs.setName("")
+        UserPrefs.isLogin = false
+        UserPrefs.uid = ""
+        UserPrefs.avatarUrl = ""
+        UserPrefs.name = ""
         UserPrefs.setVip(0, 0)
         /*退出三方sdk登录*/
         MimcUtils.logout()

@@ -2,10 +2,10 @@ package com.cydabex.app.ui.setting
 
 import android.view.View
 import androidx.activity.viewModels
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.cydabex.app.base.BaseActivity
 import com.cydabex.app.utils.dialog.DialogUtils
 import com.cydabex.app.utils.ext.initToolbarBack
@@ -17,7 +17,7 @@ import app.binding.LayoutFrameBinding
 import app.prefs.AppPrefs
 
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity() {
+class SettingsActivity : Hilt_SettingsActivity() {
     private lateinit var binding: LayoutFrameBinding
     private val userViewModel by viewModels<UserViewModel>()
 
@@ -48,7 +48,7 @@ class SettingsActivity : BaseActivity() {
             // that userInfo in its arguments.
             supportFragmentManager.beginTransaction()
                 .replace(
-                    com.umeng.umlink.R.id.content,
+                    com.cydabex.zhongdan.R.id.content,
                     MyPreferenceFragment().apply { arguments = bundleOf("userInfo" to it) }).commit()
         }
     }
@@ -65,13 +65,13 @@ class SettingsActivity : BaseActivity() {
                 DialogUtils.showListDialog(this@SettingsActivity, "Debug调试", list) { index ->
                     when (index) {
                         0 -> {
-                            AppPrefs.setBaseUrl(list[index])
-                            d_2.f(true)
+                            AppPrefs.baseUrl = list[index]
+                            AppUtils.relaunchApp(true)
                         }
 
                         1 -> {
-                            AppPrefs.setBaseUrl(list[index])
-                            d_2.f(true)
+                            AppPrefs.baseUrl = list[index]
+                            AppUtils.relaunchApp(true)
                         }
                     }
                 }

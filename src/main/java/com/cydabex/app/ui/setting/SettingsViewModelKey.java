@@ -1,17 +1,21 @@
 package com.cydabex.app.ui.setting;
 
-import x7.d_2;
+import dagger.internal.Preconditions;
 
-import y7.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides the key under which SettingsViewModel is registered.
  */
-public final class SettingsViewModelKey implements a_2 {
+public final class SettingsViewModelKey implements Provider {
   /**
    * Key is derived from the class name, so both change together.
    */
   public static String getViewModelKey() {
-    return d_2.d(SettingsViewModelClassName.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(SettingsViewModelClassName.getViewModelClassName());
+  }
+
+  public String get() {
+    return getViewModelKey();
   }
 }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.view.View
 import app.binding.ActivitySplashBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.cydabex.app.base.BaseActivity
 import com.cydabex.app.mimc.MimcUtils
 import com.cydabex.app.ui.main.MainActivity
@@ -26,9 +26,9 @@ class SplashActivity : BaseActivity() {
     }
 
     override fun getData(isRefresh: Boolean) {
-        // When i_2.c() is true, the flow stops here: the dialog's callback only finishes the
+        // When DeviceUtils.isDeviceRooted() is true, the flow stops here: the dialog's callback only finishes the
         // activity, and neither the privacy dialog nor init() runs.
-        if (i_2.c()) {
+        if (DeviceUtils.isDeviceRooted()) {
             DialogUtils.showRootWarningDialog(this) { finish() }
         } else {
             showPrivacyPolicyDialog()

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydabex.app.base.BaseActivity;
 
-import component.GeneratedComponentOwner;
-import component.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import factory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_TransactionActivity extends BaseActivity implements GeneratedComponentOwner {
+public abstract class Hilt_TransactionActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     private volatile ActivityComponentManager componentManager;
 
@@ -61,14 +61,14 @@ public abstract class Hilt_TransactionActivity extends BaseActivity implements G
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected void inject() {
         if (!injected) {
             injected = true;
             TransactionActivityComponent generatedComponent = (TransactionActivityComponent) generatedComponent();
-            TransactionActivity activity = (TransactionActivity) UnsafeCasts.cast(this);
+            TransactionActivity activity = (TransactionActivity) UnsafeCasts.unsafeCast(this);
             generatedComponent.injectTransactionActivity(activity);
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ActivityTransactionBinding
-import com.blankj.utilcode.util.t_2
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 @AndroidEntryPoint
-class TransactionActivity : BaseActivity() {
+class TransactionActivity : Hilt_TransactionActivity() {
     private lateinit var binding: ActivityTransactionBinding
     private val viewModel by viewModels<TransactionViewModel>()
     private lateinit var adapter: TransactionAdapter
@@ -38,8 +38,8 @@ class TransactionActivity : BaseActivity() {
         adapter.setOnItemClickListener(itemClickListener)
         binding.apply {
             this.viewModel = this@TransactionActivity.viewModel
-            multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener(refreshListener)
-            multiTypeRecyclerView.recyclerView.adapter = adapter
+            recyclerView.swipeRefreshLayout.setOnRefreshListener(refreshListener)
+            recyclerView.recyclerView.adapter = adapter
         }
     }
 
@@ -52,13 +52,13 @@ class TransactionActivity : BaseActivity() {
     }
 
     private fun handleListResult(e: ListDataUiState<DataList>) {
-        ValueExt.loadListData(e, adapter, binding.multiTypeRecyclerView)
+        ValueExt.loadListData(e, adapter, binding.recyclerView)
     }
 
     override fun getData(isRefresh: Boolean) {
         if (isRefresh) {
             // Only a refresh turns on the swipe spinner; load-more requests leave it untouched.
-            binding.multiTypeRecyclerView.swipeRefreshLayout.isRefreshing = true
+            binding.recyclerView.swipeRefreshLayout.isRefreshing = true
         }
         // isRefresh becomes the view model's isFirst, which resets paging to page 1.
         viewModel.fetchTransactions(isRefresh, uid)
@@ -104,10 +104,10 @@ class TransactionActivity : BaseActivity() {
         } else {
             "-" + String.format("%.2f", ValueExt.toDouble(transaction_amount))
         }
-        // The timestamp is formatted by t_2.b with the pattern yyyyMMddHHmmss in the device
-        // locale.
+        // The timestamp is formatted by TimeUtils.getFriendlyTimeSpanByNow with the pattern
+        // yyyyMMddHHmmss in the device locale.
         val time = data.timestamp.run {
-            t_2.b(
+            TimeUtils.getFriendlyTimeSpanByNow(
                 this, SimpleDateFormat(
                     "yyyyMMddHHmmss",
                     Locale.getDefault()

@@ -1,13 +1,13 @@
 package com.cydabex.app.ui.transaction;
 
-import key.ViewModelKeyFormatter;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelKeySource;
+import javax.inject.Provider;
 
 /**
  * Key Provider for TransactionViewModel.
  */
-public final class TransactionViewModelKeyProvider implements ViewModelKeySource {
+public final class TransactionViewModelKeyProvider implements Provider {
 
     /**
      * Get view model key.
@@ -15,6 +15,10 @@ public final class TransactionViewModelKeyProvider implements ViewModelKeySource
      * @return view model key
      */
     public static String viewModelKey(){
-        return ViewModelKeyFormatter.format(TransactionViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(TransactionViewModelName.viewModelClassName());
+    }
+
+    public String get() {
+        return viewModelKey();
     }
 }

@@ -157,7 +157,7 @@ class UserDetailsActivity : Hilt_UserDetailsActivity() {
             }
             // Only the first "|"-separated path is previewed, e.g. "a.jpg|b.jpg" opens
             // userFilesUrl + "a.jpg".
-            val imgUrl = UploadUrls.userFilesUrl + if (url!!.contains("|")) {
+            val imgUrl = UploadUrls.getUserFilesUrl() + if (url!!.contains("|")) {
                 url.split("|")[0]
             } else {
                 url

@@ -98,7 +98,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        player.VideoPlayerManager.releaseAll();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }

@@ -35,7 +35,7 @@ import app.prefs.UserPrefs
 import java.net.URLEncoder
 
 @AndroidEntryPoint
-class VipActivity : BaseActivity() {
+class VipActivity : Hilt_VipActivity() {
 
     private val msgWhat = 1
     private val viewModel: VipViewModel by viewModels()
@@ -136,6 +136,8 @@ class VipActivity : BaseActivity() {
         api.sendReq(request)
     }
 
+    override fun isRegisterEventBus() = true
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(messageEvent: MessageEvent) {
         when (messageEvent.type) {
@@ -156,8 +158,8 @@ class VipActivity : BaseActivity() {
 
     inner class ProxyClick {
         fun onVipClick() {
-            if (UserPrefs.isVip()) {
-                showSnackbar(this@VipActivity, "请在会员到期后续费")
+            if (UserPrefs.isVip) {
+                this@VipActivity.showSnackbar("请在会员到期后续费")
                 return
             }
             DialogUtils.showPayTypeDialog(this@VipActivity, {

@@ -1,6 +1,6 @@
 package com.cydabex.app.ui.vip
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cydabex.app.base.BaseViewModel
@@ -9,7 +9,7 @@ import com.cydabex.app.data.bean.WeChatPay
 import com.cydabex.app.data.repository.PayRepository
 import pay.PayApi
 
-class VipViewModel @ViewModelInject constructor(private val repository: PayRepository) : BaseViewModel() {
+class VipViewModel @Inject constructor(private val repository: PayRepository) : BaseViewModel() {
 
     private val aliPayLiveData = MutableLiveData<AliPay>()
     val aliPayData: LiveData<AliPay> = aliPayLiveData

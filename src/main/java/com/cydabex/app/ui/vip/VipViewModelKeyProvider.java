@@ -1,13 +1,13 @@
 package com.cydabex.app.ui.vip;
 
-import key.ViewModelKeyFormatter;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelKeySource;
+import javax.inject.Provider;
 
 /**
  * Key Provider for VipViewModel.
  */
-public final class VipViewModelKeyProvider implements ViewModelKeySource {
+public final class VipViewModelKeyProvider implements Provider {
 
     /**
      * Get view model key.
@@ -15,6 +15,10 @@ public final class VipViewModelKeyProvider implements ViewModelKeySource {
      * @return view model key
      */
     public static String viewModelKey(){
-        return ViewModelKeyFormatter.format(VipViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(VipViewModelName.viewModelClassName());
+    }
+
+    public String get() {
+        return viewModelKey();
     }
 }

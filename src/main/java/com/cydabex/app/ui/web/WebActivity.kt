@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.binding.WebBinding
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ColorUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.DefaultWebClient
 import com.cydabex.app.base.BaseActivity
@@ -40,23 +40,23 @@ class WebActivity : BaseActivity() {
         } else {
             binding.bottomLayout.visibility = View.GONE
         }
-        AgentWeb.r(this)
-            .L(
+        AgentWeb.with(this)
+            .setAgentWebParent(
                 binding.webContainer,
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT
                 )
             )
-            .a(g_2.a(R.color.color_accent), 2)
-            .d(
+            .useDefaultIndicator(ColorUtils.getColor(R.color.color_accent), 2)
+            .setSecurityType(
                 AgentWeb.SecurityType.STRICT_CHECK
             )
-            .c(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
-            .b()
-            .a()//构建AgentWeb
-            .b()
-            .a(url)
+            .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)//打开其他应用时，弹窗咨询用户是否前往其他应用
+            .interceptUnkownUrl()
+            .createAgentWeb()//构建AgentWeb
+            .ready()
+            .go(url)
     }
 
 

@@ -60,7 +60,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
             if (it.isSuccess()) {
                 DialogUtils.showAlert(this, "提示", "提现成功,请到微信查看")
             } else
-                showSnackbar(this, "提现失败:${it.state}")
+                showSnackbar("提现失败:${it.state}")
 
         }
     }
@@ -98,7 +98,7 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
                     showDialog()
                     viewModel.withdraw()
                 } else {
-                    showSnackbar(this@WithdrawActivity, "密码错误")
+                    this@WithdrawActivity.showSnackbar("密码错误")
                 }
             }
 
@@ -124,9 +124,9 @@ class WithdrawActivity : Hilt_WithdrawActivity() {
         }
 
         fun onWithdrawClick() {
-            KeyboardUtils.c(this@WithdrawActivity)
+            KeyboardUtils.hideSoftInput(this@WithdrawActivity)
             if (isEmptyValue(viewModel.amount.get()) || toDouble(viewModel.amount.get()) < 1) {
-                showSnackbar(this@WithdrawActivity, "请输入提现金额，且金额必须大于等于1元")
+                this@WithdrawActivity.showSnackbar("请输入提现金额，且金额必须大于等于1元")
                 return
             }
             if (viewModel.password.isBlank()) {

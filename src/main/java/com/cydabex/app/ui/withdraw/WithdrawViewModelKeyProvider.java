@@ -1,13 +1,13 @@
 package com.cydabex.app.ui.withdraw;
 
-import key.ViewModelKeyFormatter;
+import dagger.internal.Preconditions;
 
-import provider.ViewModelKeySource;
+import javax.inject.Provider;
 
 /**
  * Key Provider for WithdrawViewModel.
  */
-public final class WithdrawViewModelKeyProvider implements ViewModelKeySource {
+public final class WithdrawViewModelKeyProvider implements Provider {
 
     /**
      * Get view model key.
@@ -15,6 +15,10 @@ public final class WithdrawViewModelKeyProvider implements ViewModelKeySource {
      * @return view model key
      */
     public static String viewModelKey(){
-        return ViewModelKeyFormatter.format(WithdrawViewModelName.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(WithdrawViewModelName.viewModelClassName());
+    }
+
+    public String get() {
+        return viewModelKey();
     }
 }

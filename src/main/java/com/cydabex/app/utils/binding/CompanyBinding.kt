@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.cydabex.app.data.bean.Company
 import com.cydabex.app.utils.ext.ValueExt
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import app.net.UploadUrls
 import app.prefs.UserPrefs
 import java.net.URLDecoder

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.cydabex.app.data.bean.DataList
 import com.cydabex.app.utils.ext.isEmptyValue
 import com.cydabex.app.utils.ext.toDouble
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -24,7 +24,7 @@ object DataListBindings {
         val transaction_type = list.transaction_type
 
         // The text is the app name followed by the transaction type, e.g. name + "提现".
-        view.text = "${StringUtils.getString(com.umeng.R.string.app_name)}$transaction_type"
+        view.text = "${StringUtils.getString(R.string.app_name)}$transaction_type"
     }
 
     @JvmStatic
@@ -60,7 +60,7 @@ object DataListBindings {
             text = ""
         } else {
             view.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
-            text = TimeUtils.b(timestamp, SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()))
+            text = TimeUtils.getFriendlyTimeSpanByNow(timestamp, SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()))
         }
         view.text = text
     }

@@ -1,6 +1,7 @@
 package com.cydabex.app.utils.binding
 
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.blankj.utilcode.util.ColorUtils
@@ -17,6 +18,7 @@ import java.util.Locale
 
 object DynamicBindings {
     @JvmStatic
+    @BindingAdapter("bindDistance")
     fun bindDistance(view: TextView, bean: Dynamic.ClistBean?) {
         // The background is set before the early returns, so every branch keeps the address
         // styling, even a null bean.
@@ -53,6 +55,7 @@ object DynamicBindings {
         view.text = "$task_loca\t距您:${format}km"
     }
     @JvmStatic
+    @BindingAdapter("bindTaskStatus")
     fun bindTaskStatus(view: TextView, status: String?) {
         // Statuses "01" and "02" show no suffix. Any other non-empty status is shown in
         // parentheses.
@@ -60,6 +63,7 @@ object DynamicBindings {
             "" else "($status)"
     }
     @JvmStatic
+    @BindingAdapter("bindTitle")
     fun bindTitle(view: TextView, bean: Dynamic.ClistBean?) {
         if (bean == null) {
             view.text = ""
@@ -71,10 +75,11 @@ object DynamicBindings {
     }
 
     @JvmStatic
+    @BindingAdapter(value = ["bindDistanceByType", "dynamicType"])
     fun bindDistanceByType(view: TextView, bean: Dynamic.ClistBean?, type: DynamicType) {
         // 文本样式设置
         view.textSize = 12f
-        view.setTextColor(ColorUtils.getColor(com.umeng.umlink.R.color.material_grey_600))
+        view.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
         if (bean == null) {
             view.text = ""
             return
@@ -108,6 +113,7 @@ object DynamicBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindIntention")
     fun bindIntention(view: TextView, price: String?) {
         view.setTextColor(ColorUtils.getColor(R.color.material_orange_500))
         // The literal string "null" counts as empty. Zero written as "0", "0.0" or "0.00" shows
@@ -117,15 +123,17 @@ object DynamicBindings {
                 "意向价：面议" else "意向价：${price}元"
     }
     @JvmStatic
+    @BindingAdapter("bindDate")
     fun bindDate(view: TextView, date: String?) {
         view.text = if (ValueExt.isEmptyValue(date)) "" else {
             // The grey colour is applied only when there is a date to show.
-            view.setTextColor(ColorUtils.getColor(com.umeng.umlink.R.color.material_grey_600))
-            TimeUtils.b(date, SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()))
+            view.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
+            TimeUtils.getFriendlyTimeSpanByNow(date, SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault()))
         }
     }
 
     @JvmStatic
+    @BindingAdapter("bindOrderStatus")
     fun bindOrderStatus(view: MaterialButton, status: String?) {
         // An empty status returns without touching the button, so it keeps whatever text and
         // colour it already had.

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.cydabex.app.data.bean.Dynamic
 import com.cydabex.app.data.bean.DynamicComment
 import com.cydabex.app.utils.ext.ValueExt
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import app.prefs.UserPrefs
 
 object DynamicCommentBinding {

@@ -1,6 +1,7 @@
 package com.cydabex.app.utils.binding
 
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.cydabex.app.data.bean.UserInfoX
 import com.cydabex.app.utils.ext.ValueExt
 import app.prefs.UserPrefs
@@ -22,6 +23,7 @@ object MiscBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindCompanyBrand")
     fun bindCompanyBrand(view: TextView, uerInfo: UserInfoX?) {
         if (ValueExt.isEmptyValue(uerInfo)) {
             view.text = "暂未加入企业"
@@ -48,6 +50,7 @@ object MiscBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindDepositAmount")
     fun bindDepositAmount(textView: TextView, deposit: String?) { // 保证金金额
         // An empty or zero deposit shows the prompt instead of an amount.
         if (ValueExt.isEmptyValue(deposit) || ValueExt.toDouble(deposit) == 0.0) {
@@ -58,6 +61,7 @@ object MiscBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindExperience")
     fun bindExperience(textView: TextView, uCompanyClick: String?) { // 经验
         // Empty or zero input leaves the text unchanged.
         if (ValueExt.isEmptyValue(uCompanyClick) || ValueExt.toDouble(uCompanyClick) == 0.0) {

@@ -7,18 +7,20 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.GridView
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.blankj.utilcode.util.ColorUtils
 import com.cydabex.app.data.bean.Dynamic
 import com.cydabex.app.data.bean.PeopleList
 import com.cydabex.app.utils.ext.ValueExt
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import app.prefs.UserPrefs
 import java.net.URLDecoder
 
 object PeopleBindings {
     @JvmStatic
+    @BindingAdapter(value = ["bindPeopleDynamic", "bindPeopleDistance"], requireAll = false)
     fun bindPeopleDistance(
         view: TextView,
         dynamic: Dynamic.ClistBean?,
@@ -55,6 +57,7 @@ object PeopleBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindPeopleCompany")
     fun bindPeopleCompany(view: TextView, item: PeopleList.ClistBean?) {
         if (ValueExt.isEmptyValue(item)) {
             view.text = "暂未加入企业"
@@ -81,6 +84,7 @@ object PeopleBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindPeopleProfessions")
     fun bindPeopleProfessions(view: GridView, item: PeopleList.ClistBean?) {
         if (item == null) return
         // A new adapter is set on each bind. Count and rows come straight from

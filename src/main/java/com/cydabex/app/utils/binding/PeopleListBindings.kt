@@ -15,7 +15,7 @@ import com.cydabex.app.data.bean.PeopleList.ClistBean
 import com.cydabex.app.utils.ext.isEmptyValue
 import com.cydabex.app.utils.ext.toDouble
 import app.prefs.UserPrefs
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import java.net.URLDecoder
 
 object PeopleListBindings {

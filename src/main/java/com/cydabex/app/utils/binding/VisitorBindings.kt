@@ -7,17 +7,19 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.GridView
 import android.widget.TextView
+import androidx.databinding.BindingAdapter
 import com.amap.api.location.CoordinateConverter
 import com.amap.api.location.DPoint
 import com.blankj.utilcode.util.ColorUtils
 import com.cydabex.app.data.bean.VisitorList
 import com.cydabex.app.utils.ext.ValueExt
-import com.umeng.umlink.R
+import com.cydabex.zhongdan.R
 import app.prefs.UserPrefs
 import java.net.URLDecoder
 
 object VisitorBindings {
     @JvmStatic
+    @BindingAdapter("bindVisitorDistance")
     fun bindVisitorDistance(view: TextView, bean: VisitorList.VisitorBean.UserInfoBean?) {
         view.textSize = 12f
         view.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
@@ -43,6 +45,7 @@ object VisitorBindings {
     }
 
     @JvmStatic
+    @BindingAdapter("bindVisitorCompany")
     fun bindVisitorCompany(view: TextView, bean: VisitorList.VisitorBean.UserInfoBean?) {
         if (ValueExt.isEmptyValue(bean)) {
             view.text = "暂未加入企业"
@@ -70,6 +73,7 @@ object VisitorBindings {
 
 
     @JvmStatic
+    @BindingAdapter("bindVisitorProfessions")
     fun bindVisitorProfessions(view: GridView, bean: VisitorList.VisitorBean.UserInfoBean?) {
         if (bean == null) return
         // A new adapter is installed on every bind. It reads bean.userProfessions directly for

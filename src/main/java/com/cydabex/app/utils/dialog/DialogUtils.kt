@@ -248,8 +248,8 @@ object DialogUtils {
         val dialogWidth = ScreenUtils.getScreenWidth() / 5 * 3
         dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
         val starsView = dialog.findViewById<StarsView>(R.id.stars_view)
-        starsView.d(5, 0)
-        starsView.c(activity, 30f, 30f)
+        starsView.setmStarsNum(5, 0)
+        starsView.setStarsWidthAndHeight(activity, 30f, 30f)
         starsView.setPadding(8, 8, 8, 8)
 
         // Buttons are added after the custom view is already showing. The cancel button only
@@ -362,4 +362,31 @@ object DialogUtils {
         }
     }
 
+    fun showRiskWarning(context: Context, content: String, onCancel: () -> Unit = {}, onConfirm: () -> Unit = {}) =
+        showConfirmAlert(context, message = content, negative = onCancel, positive = onConfirm)
+
+    fun showMessage(context: Context, message: String, positive: () -> Unit = {}) =
+        showAlertWithAction(context, message = message, positive = positive)
+
+    fun showMessageDialog(context: Context, message: String, positive: () -> Unit) =
+        showAlertWithAction(context, message = message, positive = positive)
+
+    fun showMessageDialog(context: Context, msg: String) = showAlert(context, message = msg)
+
+    fun showMessageDialogWithAction(context: Context, msg: String, positive: () -> Unit = {}) =
+        showAlertWithAction(context, message = msg, positive = positive)
+
+    fun showConfirmDialog(
+        context: Context,
+        title: String? = null, message: String,
+        cancel: () -> Unit = {},
+        confirm: () -> Unit = {}
+    ) = showConfirmAlert(context, title ?: "提示", message, cancel, confirm)
+
+    fun showPaySuccessDialog(context: Context, content: String, positive: () -> Unit = {}) =
+        showAlertWithAction(context, "支付成功", content, positive)
+
+    fun showAgreementAlert(context: Context, content: String) = showAlert(context, message = content)
+
+    fun showTipDialog(context: Context, content: String) = showAlert(context, message = content)
 }

@@ -48,3 +48,12 @@ fun <T> BaseFragment.observeFragment(liveData: LiveData<T>, observer: (T) -> Uni
         }
     }
 }
+
+@JvmName("observeEventOf")
+fun <T> observeEvent(owner: BaseActivity, liveData: LiveData<Event<T>>, eventObserver: (T) -> Unit) = owner.observeEvent(liveData, eventObserver)
+@JvmName("observeFragmentEventOf")
+fun <T> observeFragmentEvent(owner: BaseFragment, liveData: LiveData<Event<T>>, eventObserver: (T) -> Unit) = owner.observeFragmentEvent(liveData, eventObserver)
+@JvmName("observeActivityOf")
+fun <T> observeActivity(owner: BaseActivity, liveData: LiveData<T>, observer: (T) -> Unit) = owner.observeActivity(liveData, observer)
+@JvmName("observeFragmentOf")
+fun <T> observeFragment(owner: BaseFragment, liveData: LiveData<T>, observer: (T) -> Unit) = owner.observeFragment(liveData, observer)

@@ -131,3 +131,20 @@ fun toLong(o: Any?): Long {
         return 0;
     }
 }
+
+object ValueExt {
+    fun <T> loadListData(data: ListDataUiState<T>, adapter: BaseQuickAdapter<T, *>, multiTypeRecyclerView: MultiTypeRecyclerView) =
+        com.cydabex.app.utils.ext.loadListData(data, adapter, multiTypeRecyclerView)
+    fun isEmptyValue(o: Any?): Boolean = com.cydabex.app.utils.ext.isEmptyValue(o)
+    fun toDouble(o: Any?): Double = com.cydabex.app.utils.ext.toDouble(o)
+}
+
+@JvmName("loadListDataOf")
+fun <T> ListDataUiState<T>.loadListData(adapter: BaseQuickAdapter<T, *>, multiTypeRecyclerView: MultiTypeRecyclerView) =
+    loadListData(this, adapter, multiTypeRecyclerView)
+@JvmName("isEmptyValueOf")
+fun Any?.isEmptyValue(): Boolean = isEmptyValue(this)
+fun Any?.isValue(): Boolean = isEmptyValue(this)
+fun Any?.toDoubleValue(): Double = toDouble(this)
+fun Any?.myToDouble(): Double = toDouble(this)
+fun Any?.myToInt(): Int = toInt(this)

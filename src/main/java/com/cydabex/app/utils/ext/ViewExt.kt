@@ -28,21 +28,25 @@ fun RecyclerView.setupRecyclerView(
     isNestedScrollingEnabled=false
 }
 
+@JvmName("setupRecyclerViewOf")
+fun setupRecyclerView(recyclerView: RecyclerView, layoutManger: RecyclerView.LayoutManager, adapter: RecyclerView.Adapter<*>) =
+    recyclerView.setupRecyclerView(layoutManger, adapter)
+
 /**
  * 设置页面顶部导航条
  *
- * @param titleStr 标题
+ * @param title 标题
  * @param onBack   返回点击事件
  * @return [MaterialToolbar]
  */
-fun BaseActivity.initToolBarBack(
-    titleStr: String = "",
+fun BaseActivity.initToolbarBack(
+    title: String = "",
     onBack: (MaterialToolbar) -> Unit = { finish() }
 ): MaterialToolbar {
     // The activity layout must contain a MaterialToolbar with id toolbar.
     val toolbar = findViewById<MaterialToolbar>(R.id.toolbar)
     toolbar.apply {
-        title = titleStr
+        this.title = title
         setNavigationIcon(R.drawable.ic_back)
         // The tint applies to the drawable set just above. Setting another icon later would drop
         // it.
@@ -56,3 +60,7 @@ fun BaseActivity.initToolBarBack(
 
     return toolbar
 }
+
+fun initToolbarBack(activity: BaseActivity, title: String = "") = activity.initToolbarBack(title)
+
+fun MaterialToolbar.initToolbarBack(activity: BaseActivity, title: String) = activity.initToolbarBack(title)

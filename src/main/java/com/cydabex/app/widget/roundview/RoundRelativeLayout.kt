@@ -13,7 +13,7 @@ import kotlin.math.max
 
 import com.cydabex.app.utils.ScreenUtils
 
-import app.net.R
+import com.cydabex.zhongdan.R
 
 /**
  * The background is built lazily, on the first layout or on any setter, and rebuilt each time from
@@ -230,13 +230,13 @@ class RoundRelativeLayout : RelativeLayout {
 
     fun setCornerRadius(cornerRadius: Int) {
         // The argument is in dp and is stored as pixels.
-        this.cornerRadius = ScreenUtils.dp2px(context, cornerRadius)
+        this.cornerRadius = ScreenUtils.dp2px(context, cornerRadius.toFloat())
         setBgSelector()
     }
 
     fun setStrokeWidth(strokeWidth: Int) {
         // The argument is in dp and is stored as pixels.
-        this.strokeWidth = ScreenUtils.dp2px(context, strokeWidth)
+        this.strokeWidth = ScreenUtils.dp2px(context, strokeWidth.toFloat())
         setBgSelector()
     }
 

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.cydabex.app.data.bean.Company;
+import com.cydabex.app.widget.PeopleGridView;
+
+/**
+ * Binding for item_company. Every view is found by its binding_N tag; companyInfo drives no
+ * expression, so executeBindings only clears the flags.
+ */
+public class ItemCompanyBinding2 extends ItemCompanyBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private final MaterialCardView mboundView0;
+    private long mDirtyFlags = -1L;
+
+    public ItemCompanyBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
+    }
+    private ItemCompanyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RoundedImageView) bindings[1]
+            , (MaterialTextView) bindings[2]
+            , (PeopleGridView) bindings[3]
+            , (MaterialTextView) bindings[4]
+            , (MaterialTextView) bindings[5]
+            );
+        this.mboundView0 = (MaterialCardView) bindings[0];
+        this.mboundView0.setTag(null);
+        this.logoImage.setTag(null);
+        this.nameText.setTag(null);
+        this.peopleGrid.setTag(null);
+        this.addressText.setTag(null);
+        this.tagText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setCompanyInfo(Company.CompanyInfoListBean companyInfo) {
+        this.companyInfo = companyInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

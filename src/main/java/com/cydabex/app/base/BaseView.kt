@@ -1,0 +1,5 @@
+package com.cydabex.app.base
+
+interface BaseView {
+    fun getData(isRefresh: Boolean = true)
+}

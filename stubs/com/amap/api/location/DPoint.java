@@ -1,0 +1,18 @@
+// Stands in for AMap location SDK's DPoint: a latitude/longitude pair.
+package com.amap.api.location;
+
+public class DPoint {
+    private double latitude, longitude;
+
+    public DPoint() {}
+
+    public DPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() { return latitude; }
+    public double getLongitude() { return longitude; }
+    public void setLatitude(double latitude) { this.latitude = latitude; }
+    public void setLongitude(double longitude) { this.longitude = longitude; }
+}

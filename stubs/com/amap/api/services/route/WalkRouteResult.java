@@ -1,0 +1,6 @@
+// Stands in for AMap search SDK's WalkRouteResult: the app asks for driving routes only, so none is ever made.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+    private WalkRouteResult() {}
+}

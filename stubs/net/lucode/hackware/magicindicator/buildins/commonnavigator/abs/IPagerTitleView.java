@@ -1,0 +1,13 @@
+// Stands in for MagicIndicator's IPagerTitleView (net.lucode.hackware.magicindicator, not served): a tab
+// title told when it becomes (de)selected and how far the pager has moved into or out of it.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+    void onSelected(int index, int totalCount);
+
+    void onDeselected(int index, int totalCount);
+
+    void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+    void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}

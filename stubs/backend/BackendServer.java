@@ -1,5 +1,6 @@
 // Stands in for the app's backend server (the host behind api.ApiService and api.NotifyApiService) and for the
-// MIMC chat REST calls (contacts, history, contact extras). A small loopback HTTP server over Store (in memory).
+// MIMC chat REST calls (contacts, history, contact extras) and WeChat's sign-in code exchange (sns/oauth2/access_token).
+// A small loopback HTTP server over Store (in memory).
 // Each method is served at the path of its name (POST or GET; fields from the query, url-encoded form, multipart
 // or JSON body); uploaded files come back under /upload/...; chat calls also at their MIMC paths (/api/...).
 package backend;

@@ -313,12 +313,12 @@ public class ForgotPwdActivityBindingImpl extends ForgotPwdActivityBinding imple
     if ((dirtyFlags & 0x40L) != 0) {
         TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneWatcher);
         this.mboundView11.setOnClickListener(mCallback3);
-        this.mboundView12.setOnClickListener(mCallback4);
+        this.mboundView12.setOnClickListener(mCallback1);
         TextViewBindingAdapter.setTextWatcher(this.mboundView4, null, null, null, nameWatcher);
         this.mboundView8.setOnClickListener(mCallback2);
         TextViewBindingAdapter.setTextWatcher(this.codeEdit, null, null, null, codeWatcher);
         TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, null, passwordWatcher);
-        this.submitButton.setOnClickListener(mCallback1);
+        this.submitButton.setOnClickListener(mCallback4);
     }
     if ((dirtyFlags & 0x64L) != 0) {
         TextViewBindingAdapter.setText(this.mboundView4, viewModelAuthCodeGet);

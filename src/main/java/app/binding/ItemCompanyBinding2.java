@@ -12,8 +12,8 @@ import com.cydabex.app.data.bean.Company;
 import com.cydabex.app.widget.PeopleGridView;
 
 /**
- * Binding for item_company. Every view is found by its binding_N tag; companyInfo drives no
- * expression, so executeBindings only clears the flags.
+ * Binding for item_company. Every view is found by its binding_N tag; companyInfo feeds them through
+ * the CompanyBinding adapters (logo, name, professions, distance) and the address as plain text.
  */
 public class ItemCompanyBinding2 extends ItemCompanyBinding {
 
@@ -74,8 +74,18 @@ public class ItemCompanyBinding2 extends ItemCompanyBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Company.CompanyInfoListBean info = companyInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.cydabex.app.utils.binding.CompanyBinding.loadCompanyImage(this.logoImage, info != null && info.getComImage() != null ? info.getComImage().toString() : null);
+            com.cydabex.app.utils.binding.CompanyBinding.setCompanyName(this.nameText, info);
+            com.cydabex.app.utils.binding.CompanyBinding.setProfessionList(this.peopleGrid, info);
+            this.addressText.setText(info != null ? info.getComAddress() : null);
+            com.cydabex.app.utils.binding.CompanyBinding.setCompanyDistance(this.tagText, info);
         }
     }
 }

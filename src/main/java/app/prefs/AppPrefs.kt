@@ -22,6 +22,8 @@ object AppPrefs {
 
     private const val chatUrlKey = "chatUrlKey"
 
+    private const val wechatUrlKey = "wechatUrlKey"
+
     private const val isFirstOpenKey = "isFirstOpenKey"
 
     private const val showPublishHelpKey = "showPublishHelpKey"
@@ -56,6 +58,16 @@ object AppPrefs {
         set(value) {
             editor.run {
                 putString(chatUrlKey, value)
+                commit()
+            }
+        }
+
+    // Host of WeChat's sign-in code exchange in BaseWXEntryActivity.
+    var wechatUrl: String
+        get() = preferences.getString(wechatUrlKey, "https://api.weixin.qq.com/") ?: ""
+        set(value) {
+            editor.run {
+                putString(wechatUrlKey, value)
                 commit()
             }
         }

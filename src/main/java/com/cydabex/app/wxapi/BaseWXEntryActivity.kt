@@ -3,6 +3,7 @@ package com.cydabex.app.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import app.prefs.AppPrefs
 import com.alibaba.fastjson.JSON
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -43,7 +44,7 @@ open class BaseWXEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp is SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK && resp.state == "apptixian") {
             val code = resp.code
             thread {
-                val url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=$APP_ID&secret=$APP_SECRET&code=$code&grant_type=authorization_code"
+                val url = AppPrefs.wechatUrl + "sns/oauth2/access_token?appid=$APP_ID&secret=$APP_SECRET&code=$code&grant_type=authorization_code"
                 val openid = runCatching {
                     OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
                         .use { JSON.parseObject(it.body?.string()).getString("openid") }

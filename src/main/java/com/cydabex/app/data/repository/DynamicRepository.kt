@@ -56,7 +56,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
             // The current uid is sent twice: encrypted here as argKey and in plain form as userId
             // below.
             val argKey = AesEncryptor.encrypt(UserSpUtils.uid, "PUBLISH_KEY_PLACEHOLDER")
-            params.put("argKey",argKey)
+            params.put("argKey",argKey ?: "")
             // Date.toString() gives a fixed English pattern in the default time zone, such as "Mon
             // Jan 01 09:30:00 GMT+08:00 2024".
             val contrastTime = TimeUtils.getNowDate().toString()

@@ -19,10 +19,9 @@ class PayRepository(private val remoteDataSource: ApiService) {
     }.onSuccess { Result.success(it) }.onFailure { Result.failure<AliPay>(it) }
 
     /**
-     * amount is in whole units and total_fee sends amount * 100, so 12 becomes "1200". Int
-     * overflows above 21474836.
+     * amount is in yuan and total_fee sends it in fen, so 12.5 becomes "1250".
      */
-    suspend fun weChatPayMargin(amount: Int, type: String) = runCatching {
+    suspend fun weChatPayMargin(amount: Double, type: String) = runCatching {
         // Builds uid_3_uid_type, e.g. "7_3_7_a" for uid 7 and type "a".
         val attach = UserPrefs.uid + "_" + 3 +
                 "_" + UserPrefs.uid +
@@ -36,7 +35,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
                 "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "attach" to attach,
-                "total_fee" to (amount * 100).toString()
+                "total_fee" to Math.round(amount * 100).toString()
             )
         )
     }.onSuccess { Result.success(it) }.onFailure { Result.failure<WeChatPay>(it) }
@@ -44,7 +43,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
     /**
      * Same request as the margin payment, but attach is only the uid.
      */
-    suspend fun weChatPayRecharge(amount: Int) = runCatching {
+    suspend fun weChatPayRecharge(amount: Double) = runCatching {
         remoteDataSource.weChatPay(
             mapOf(
                 "body" to StringUtils.getString(R.string.app_name) + "-钱包充值",
@@ -52,7 +51,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
                 "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "attach" to UserPrefs.uid,
-                "total_fee" to (amount * 100).toString()
+                "total_fee" to Math.round(amount * 100).toString()
             )
         )
     }.onSuccess { Result.success(it) }.onFailure { Result.failure<WeChatPay>(it) }
@@ -74,7 +73,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
     }.onSuccess { Result.success(it) }.onFailure { Result.failure<WeChatPay>(it) }
 
     /**
-     * toInt() truncates money * 100: 0.29 gives 28.999999999999996, which is sent as "28".
+     * money * 100 is rounded to fen: 0.29 gives 28.999999999999996, sent as "29".
      */
     suspend fun withdrawals(openId: String, money: Double) = runCatching {
         // partner_trade_no is also second-resolution, so withdrawals in the same second share it.
@@ -86,7 +85,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
                 "merid" to UserPrefs.uid,
                 "desc" to StringUtils.getString(R.string.app_name) + "平台提现",
                 "openid" to openId,
-                "amount" to (money * 100).toInt().toString()
+                "amount" to Math.round(money * 100).toString()
             )
         )
     }.onSuccess { Result.success(it) }.onFailure { Result.failure<Withdraw>(it) }

@@ -219,7 +219,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
         }
         observeActivity(viewModel.commentList) {
             binding.multiTypeRecyclerView.showContentViewLayout()
-            adapter.addData(it)
+            adapter.setList(it)
             // All comments come back in one response, so load-more is ended at once.
             adapter.loadMoreModule.loadMoreEnd()
         }

@@ -55,7 +55,7 @@ class MarginViewModel constructor(private val payRepository: PayRepository,priva
      */
     fun weChatPay(upId: String) {
         request(
-            {payRepository.weChatPayMargin(margin.get()!!.toInt(),upId)},{
+            {payRepository.weChatPayMargin(margin.get()!!.myToDouble(),upId)},{
                 weChatPayData.value = it
             }
         )

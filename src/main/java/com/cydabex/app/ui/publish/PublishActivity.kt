@@ -387,7 +387,7 @@ class PublishActivity : Hilt_PublishActivity() {
                 }
             }
 
-            if (adapter.data.size == 0) {
+            if (binding.imageLayout.visibility == View.VISIBLE && adapter.data.size == 0) {
                 this@PublishActivity.showSnackbar("请选择图片")
                 return
             }

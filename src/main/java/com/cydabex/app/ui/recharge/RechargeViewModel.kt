@@ -37,7 +37,7 @@ class RechargeViewModel @Inject constructor(private val payRepository: PayReposi
     }
 
     fun weChatPay() {
-        request({ payRepository.weChatPayRecharge(balance.get().myToInt()) }, {
+        request({ payRepository.weChatPayRecharge(balance.get().myToDouble()) }, {
             it.apply {
                 _weChatPayLiveData.value = this
             }

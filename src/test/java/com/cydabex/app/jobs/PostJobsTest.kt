@@ -162,7 +162,10 @@ class PostJobsTest : AppTest() {
     private fun ok() { (dialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick(); idle() }
     private fun input(text: String) { (dialog() as MaterialDialog).getInputField().setText(text); ok() }
     private fun choose(index: Int) {
-        val adapter = (dialog() as MaterialDialog).getRecyclerView().adapter!!
+        // the list dialog, even where a request's progress dialog came up after it
+        val list = ShadowDialog.getShownDialogs().filterIsInstance<MaterialDialog>()
+            .last { it.isShowing && runCatching { it.getRecyclerView().adapter != null }.getOrDefault(false) }
+        val adapter = list.getRecyclerView().adapter!!
         adapter.javaClass.methods.first { it.name.startsWith("itemClicked") }.invoke(adapter, index)
         idle()
     }

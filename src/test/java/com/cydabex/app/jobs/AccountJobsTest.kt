@@ -1,6 +1,7 @@
 package com.cydabex.app.jobs
 
 import android.app.Activity
+import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -170,7 +171,7 @@ class AccountJobsTest : AppTest() {
     @Test
     fun settingsHideLocationClearCacheAboutLicencesAgreements() {
         signIn("13800000001")
-        val junk = File(RuntimeEnvironment.getApplication().cacheDir, "junk.bin").apply { writeBytes(ByteArray(8192)) }
+        val junk = File(RuntimeEnvironment.getApplication().cacheDir, "junk.bin").apply { writeBytes(ByteArray(10240)) }
         val settings = openSettings()
         val hidden = server.store().user("13800000001")!!["locationState"] == "00"
         row(settings, "隐藏位置")
@@ -293,7 +294,8 @@ class AccountJobsTest : AppTest() {
     }
 
     private fun smsCode(phone: String): String {
-        waitUntil("the SMS") { server.store().smsSent().any { it["phone"] == phone } }
+        // the reply reaches the screen (its progress dialog closes) and its "已发送" snackbar goes
+        waitUntil("the SMS") { server.store().smsSent().any { it["phone"] == phone } && ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         return server.store().smsSent().last { it["phone"] == phone }["code"] as String
     }
@@ -316,7 +318,7 @@ class AccountJobsTest : AppTest() {
         fun dialogView() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
         fun all(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         repeat(60) {
-            if (listOfNotNull(a?.window?.decorView, dialogView()).any { v -> all(v).any { it.contains(text) } }) return
+            if (listOfNotNull(a?.window?.decorView, dialogView()).any { v -> all(v).any { it.contains(text) } }) { a?.let { snackbarGone(it) }; return }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         val d = dialogView()

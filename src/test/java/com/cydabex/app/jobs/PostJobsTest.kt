@@ -49,6 +49,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
@@ -321,6 +322,7 @@ class PostJobsTest : AppTest() {
         until("picture grid") { h = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1); h != null }
         h!!.itemView.performClick()
         idle()
+        assertEquals(PictureSelectorActivity::class.java.name, shadowOf(this).nextStartedActivity?.component?.className)
         pick(names.map { png(it) })
     }
 
@@ -367,14 +369,16 @@ class PostJobsTest : AppTest() {
         p.fill("发票", "代开发票")
         p.publish()
         assertTrue(shows(p, "请选择图片"))
+        snackbarGone(p)
         p.addPictures("a")
         p.publish(); ok()
-        until("refusal") { shows(p, "1012") }
+        until("refusal") { snackbars.any { it.contains("1012") } }
+        snackbarGone(p)
         assertEquals(1, postsOf(a).size())
         server.store().prohibit(a, "5")
         p.fill("水电", "换水龙头")
         p.publish(); ok()
-        until("ban") { shows(p, "您已被禁止发单，请联系客服") }
+        until("ban") { snackbars.any { it.contains("您已被禁止发单，请联系客服") } }
         assertEquals(1, postsOf(a).size())
     }
 

@@ -5,7 +5,6 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -18,6 +17,7 @@ import app.prefs.UserPrefs
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.cydabex.app.AppTest
+import com.cydabex.app.allTexts
 import com.cydabex.app.describe
 import com.cydabex.app.texts
 import com.cydabex.app.ui.feed_back.FeedBackActivity
@@ -316,9 +316,8 @@ class AccountJobsTest : AppTest() {
     /** [text] is on the screen of [a] or in the latest dialog. */
     private fun assertShows(a: Activity?, text: String) {
         fun dialogView() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
-        fun all(v: View): List<String> = listOfNotNull((v as? TextView)?.text?.toString()) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         repeat(60) {
-            if (listOfNotNull(a?.window?.decorView, dialogView()).any { v -> all(v).any { it.contains(text) } }) { a?.let { snackbarGone(it) }; return }
+            if (listOfNotNull(a?.window?.decorView, dialogView()).any { v -> allTexts(v).any { it.contains(text) } }) { a?.let { snackbarGone(it) }; return }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         }
         val d = dialogView()

@@ -274,7 +274,7 @@ class MoneyJobsTest : AppTest() {
     /** A snackbar shows [text], then goes (the next one waits for it). */
     private fun snackbar(a: Activity, text: String) {
         until(text) { text in shown(a) }
-        until("$text gone") { text !in shown(a) }
+        snackbarGone(a)
     }
 
     private fun payPassword(digits: String) {

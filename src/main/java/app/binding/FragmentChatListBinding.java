@@ -12,15 +12,19 @@ import com.cydabex.app.ui.chat.ChatViewModel;
 import com.cydabex.app.widget.MultiTypeRecyclerView;
 import com.cydabex.zhongdan.R;
 
+import callback.ClickListener;
+
 /**
- * Binding for fragment_chat_list. Its variables drive no expression, so executeBindings only clears
- * the flags.
+ * Binding for fragment_chat_list. No expression reads its variables; a full rebind routes taps on
+ * leftPanel to proxyClick.propaganda() and on rightPanel to proxyClick.startBusiness().
  */
-public class FragmentChatListBinding extends FragmentChatListBinding2 {
+public class FragmentChatListBinding extends FragmentChatListBinding2 implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayoutCompat mboundView0;
+    private final View.OnClickListener clickListenerOne;
+    private final View.OnClickListener clickListenerTwo;
     private long mDirtyFlags = -1L;
 
     static {
@@ -42,6 +46,8 @@ public class FragmentChatListBinding extends FragmentChatListBinding2 {
         this.leftPanel.setTag(null);
         this.rightPanel.setTag(null);
         setRootTag(root);
+        clickListenerOne = new ClickListener(this, 1);
+        clickListenerTwo = new ClickListener(this, 2);
         invalidateAll();
     }
 
@@ -86,8 +92,27 @@ public class FragmentChatListBinding extends FragmentChatListBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.leftPanel.setOnClickListener(clickListenerOne);
+            this.rightPanel.setOnClickListener(clickListenerTwo);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        ChatListFragment.ProxyClick proxyClick = this.proxyClick;
+        if (proxyClick == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            proxyClick.propaganda();
+        } else {
+            proxyClick.startBusiness();
         }
     }
 }

@@ -158,6 +158,9 @@ class ChatJobsTest : AppTest() {
         assertFalse(binding.sendButton.isEnabled)
         binding.inputEdit.setText("在，马上到")
         assertTrue(binding.sendButton.isEnabled)
+        binding.inputEdit.setText("")
+        assertFalse(binding.sendButton.isEnabled)
+        binding.inputEdit.setText("在，马上到")
         binding.sendButton.performClick()
         await("delivery to B and the echo") { peer.got.contains("在，马上到") && screen(chat).contains("在，马上到") }
         assertEquals("", binding.inputEdit.text.toString())

@@ -25,6 +25,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,7 @@ class MineJobsTest : AppTest() {
 
     @Test
     fun mineShowsProfileWalletAndProfessions() {
+        server.store().paidForTest("13800000001", "recharge", "50.00")
         val mine = mineTab(signedInMain())
         until("the profile") { texts(mine).containsAll(listOf("张师傅", "50.00元", "企业品牌:深圳安居装饰", "水电维修", "空调安装")) }
         assertEquals(4, mine.findViewById<RecyclerView>(R.id.recycler_view).childCount)  // two filled slots, two empty ones
@@ -79,11 +81,16 @@ class MineJobsTest : AppTest() {
     fun adminToolsActOnTheTypedAccount() {
         val main = signedInMain()
         val mine = mineTab(main)
-        child(mine, 6).performClick()                                                // 账户信息 (shown to the service account)
+        assertEquals(View.GONE, child(mine, 6).visibility)                           // 账户信息: shown only in the service-desk build
+        child(mine, 6).performClick()
         val admin = started(main)
         child(admin, 2).performClick()
         idle()
         assertTrue(texts(admin.window.decorView).contains("请先输入手机号"))
+        (child(admin, 0) as EditText).setText("13900000000")
+        child(admin, 2).performClick()
+        until("the refusal") { texts(admin.window.decorView).any { it.contains("1009") } }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         (child(admin, 0) as EditText).setText("13800000002")
         child(admin, 2).performClick()
         until("the account's info") { ShadowDialog.getLatestDialog()?.let { texts(it.window!!.decorView).any { t -> t.contains("姓名:李老板") } } == true }

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.ActivityMarginBinding
 import app.binding.ActivityTransactionBinding
+import app.binding.MineFragmentBinding
 import app.binding.RechargeBinding
 import app.binding.VipActivityBinding
 import app.binding.WithdrawBinding
@@ -25,6 +26,7 @@ import com.cydabex.app.texts
 import com.cydabex.app.ui.balance.BalanceActivity
 import com.cydabex.app.ui.main.MainActivity
 import com.cydabex.app.ui.margin.MarginActivity
+import com.cydabex.app.ui.mine.MineFragment
 import com.cydabex.app.ui.recharge.RechargeActivity
 import com.cydabex.app.ui.transaction.TransactionActivity
 import com.cydabex.app.ui.vip.VipActivity
@@ -68,6 +70,7 @@ class MoneyJobsTest : AppTest() {
     @Test
     fun balanceShowsAccountAndLeadsToRechargeWithdrawAndRecord() {
         signIn()
+        server.store().paidForTest("13800000001", "recharge", "50.00")
         val balance = balanceShows("50.00元")
         for ((label, screen) in listOf("充值" to RechargeActivity::class, "提现" to WithdrawActivity::class, "交易明细" to TransactionActivity::class)) {
             click(balance.window.decorView, label)
@@ -96,12 +99,14 @@ class MoneyJobsTest : AppTest() {
         b.sendButton.performClick()
         click(dialog(), "支付宝支付")
         until("the paid answer") { ShadowToast.getTextOfLatestToast() == "支付成功" && recharge.isFinishing }
-        balanceShows("50.00元")   // what was paid reaches the balance only through the billing server's notice
+        balanceShows("0.00元")   // what was paid reaches the balance only through the billing server's notice
     }
 
     @Test
     fun transactionsPageByPageAndOneRecordOpened() {
         signIn()
+        repeat(11) { server.store().paidForTest("13800000001", "recharge", "5.00") }
+        server.store().paidForTest("13800000001", "recharge", "0.50")
         val list = start<TransactionActivity>(IntentNavigator::openTransaction, UserPrefs.uid)
         val rv = list.bound<ActivityTransactionBinding>().recyclerView.recyclerView
         val adapter = rv.adapter as com.cydabex.app.adapter.TransactionAdapter
@@ -112,12 +117,13 @@ class MoneyJobsTest : AppTest() {
         idle()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val record = shown(ShadowDialog.getLatestDialog())
-        assertTrue(record, "交易明细" in record && "-5.00" in record && "提现" in record && "微信" in record)
+        assertTrue(record, "交易明细" in record && "+0.50" in record && "钱包充值" in record && "支付宝" in record)
     }
 
     @Test
     fun withdrawToWeChatAfterSignInAndPayPassword() {
         signIn(main = true)
+        server.store().paidForTest("13800000001", "recharge", "50.00")
         val withdraw = start<WithdrawActivity>()
         val b = withdraw.bound<WithdrawBinding>()
         b.amountEdit.setText("0.5")
@@ -148,6 +154,7 @@ class MoneyJobsTest : AppTest() {
     @Test
     fun vipRefusedWhileAlreadyVip() {
         signIn("13800000002")
+        server.store().paidForTest("13800000002", "vip", "")
         val vip = start<VipActivity>()
         until("the user") { vip.bound<VipActivityBinding>().userInfo != null }
         vip.bound<VipActivityBinding>().vipButton.performClick()
@@ -198,7 +205,8 @@ class MoneyJobsTest : AppTest() {
 
     @Test
     fun takeMarginBackNotAboveDepositNorBeforeAMonth() {
-        signIn()
+        signIn(main = true)
+        server.store().paidForTest("13800000001", "margin1", "200.00")
         val recent = startMargin(UserProfession("138000000012", "空调安装", "100.00", daysAgo(0), ""))
         recent.bound<ActivityMarginBinding>().run { marginEdit.setText("50"); withdrawButton.performClick() }
         assertTrue("质保存留至少30天" in shown(ShadowDialog.getLatestDialog()))
@@ -210,22 +218,29 @@ class MoneyJobsTest : AppTest() {
         b.marginEdit.setText("80")
         b.withdrawButton.performClick()
         until("the extraction") { "提取成功，请到余额查看" in shown(ShadowDialog.getLatestDialog()) }
-        balanceShows("130.00元")
+        balanceShows("80.00元")
     }
 
     // ---------------------------------------------------------------- helpers
 
-    /** Signed in as login leaves it (job 4 tests the login screen); with [main], Main starts and its Mine tab stores the pay password. */
+    private var main: MainActivity? = null
+
+    /** Signed in as login leaves it (job 4 tests the login screen); with [main], Main starts on its Mine tab. */
     private fun signIn(phone: String = "13800000001", main: Boolean = false) {
         UserPrefs.isLogin = true
         UserPrefs.uid = phone
-        if (main) {
+        if (main) mine()
+    }
+
+    /** Main (started once) on its Mine tab, which stores the pay password. */
+    private fun mine(): MainActivity {
+        val m = main ?: Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).also {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-            until("the tabs") { main.findViewById<ViewPager2>(R.id.view_pager).adapter != null }
-            main.findViewById<View>(R.id.nav_mine).performClick()
-            until("the account") { UserPrefs.payPwd.isNotEmpty() }
-        }
+        }.setup().get().also { main = it }
+        until("the tabs") { m.findViewById<ViewPager2>(R.id.view_pager).adapter != null }
+        m.findViewById<View>(R.id.nav_mine).performClick()
+        until("the account") { UserPrefs.payPwd.isNotEmpty() }
+        return m
     }
 
     /** Opens a screen the way its callers do ([open], IntentNavigator's by default a plain intent). */
@@ -237,10 +252,15 @@ class MoneyJobsTest : AppTest() {
         return Robolectric.buildActivity(A::class.java, intent).setup().get()
     }
 
-    /** The wallet screen (no screen of the app opens it) once it shows [balance]. */
-    private fun balanceShows(balance: String) =
-        Robolectric.buildActivity(BalanceActivity::class.java, Intent(app, BalanceActivity::class.java)).setup().get()
-            .also { until("the balance $balance") { balance in shown(it) } }
+    /** The wallet, opened as a user does (the Mine tab's balance line), once it shows [balance]. */
+    private fun balanceShows(balance: String): BalanceActivity {
+        val main = mine()
+        main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().single().bound<MineFragmentBinding>().balanceText.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BalanceActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(BalanceActivity::class.java, intent).setup().get()
+            .also { until("the balance $balance") { balance in texts(it.window.decorView) } }
+    }
 
     private fun startMargin(p: UserProfession): MarginActivity {
         val from = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -303,6 +323,6 @@ class MoneyJobsTest : AppTest() {
         if (v is TextView && v.text.toString() == text) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
-    private inline fun <reified T> Activity.bound(): T =
+    private inline fun <reified T> Any.bound(): T =
         javaClass.getDeclaredField("binding").run { isAccessible = true; get(this@bound) } as T
 }

@@ -28,6 +28,7 @@ import com.cydabex.app.adapter.DynamicAdapter
 import com.cydabex.app.data.bean.DynamicComment
 import com.cydabex.app.data.bean.PeopleList
 import com.cydabex.app.texts
+import com.cydabex.app.ui.chat.ChatListFragment
 import com.cydabex.app.ui.common_single.CommonSingleActivity
 import com.cydabex.app.ui.details.DetailsActivity
 import com.cydabex.app.ui.details.DetailsClickType
@@ -55,6 +56,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
 import app.binding.ActivityDetailsBinding
 import app.binding.DynamicItemBaseBinding
+import app.binding.FragmentChatListBinding2
 import app.binding.PublishBinding
 import app.binding.WebBinding
 import android.os.Looper
@@ -193,6 +195,13 @@ class PostJobsTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         return (h as BaseDataBindingHolder<DynamicItemBaseBinding>).dataBinding!!
     }
+
+    /** The chat tab's panel that [panel] picks, tapped: a post list opens. */
+    private fun chatPanel(main: MainActivity, panel: (FragmentChatListBinding2) -> View) = main.start({
+        main.findViewById<View>(R.id.nav_chat_list).performClick()
+        idle()
+        panel(main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().field("binding")).performClick()
+    }, CommonSingleActivity::class.java)
 
     private fun openDetails(main: Activity, bean: JsonObject, type: DynamicType = DynamicType.NEW) = main.start({
         IntentNavigator.openDetails(main, bean["uId"].asString, bean["dynamicSeq"].asString, bean["createTime"].asString, type, DetailsClickType.COMMENT)
@@ -385,7 +394,7 @@ class PostJobsTest : AppTest() {
     @Test
     fun publishATeamUpPost() {
         val main = signIn(a)
-        val list = main.start({ IntentNavigator.openDynamicSingle(main, a, DynamicType.START_BUSINESS) }, CommonSingleActivity::class.java)
+        val list = chatPanel(main) { it.rightPanel }
         menu(list, R.id.menu_add)
         val asked = shadowOf(list).nextStartedActivityForResult
         val p = Robolectric.buildActivity(PublishActivity::class.java, asked.intent).setup().get()
@@ -496,6 +505,8 @@ class PostJobsTest : AppTest() {
         until("his posts") { he.items.size == 2 }
         assertTrue(he.items.all { it.uId == b })
         assertEquals(1, call("visitorList", "uLoginId" to b)["size"].asInt)
+        val promos = chatPanel(main) { it.leftPanel }.supportFragmentManager.fragments.filterIsInstance<DynamicFragment>().single()
+        until("the promotions") { promos.items.map { it.content } == listOf("福田家政服务，开业优惠") }
     }
 
     // ------------------------------------------------------------------ J44 image preview

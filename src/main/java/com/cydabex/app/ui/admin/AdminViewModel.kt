@@ -25,6 +25,7 @@ class AdminViewModel(private val userRepository: UserRepository) : BaseViewModel
     fun loadUserInfo() {
         request({ userRepository.getUserInfo(phone.get() ?: "") }, {
             if (it.isSuccess()) userInfoData.value = Event(it.userInfo)
+            else commonData.value = Event(Common(it.code, "", ""))
         })
     }
 

@@ -119,7 +119,7 @@ class ChatActivity : Hilt_ChatActivity() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.isEmptyValue()) {
+                if (s.isNullOrBlank()) {
                     binding.sendButton.isEnabled = false
                     binding.sendButton.setBackgroundColor(ColorUtils.getColor(R.color.material_grey_500))
                 } else {

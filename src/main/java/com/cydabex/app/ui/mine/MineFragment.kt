@@ -254,7 +254,7 @@ class MineFragment : HiltMineFragment() {
         }
 
         fun openMyWallet(){
-            IntentNavigator.openVip(requireActivity())
+            IntentNavigator.openBalance(requireActivity())
         }
     }
 

@@ -205,7 +205,7 @@ class MoneyJobsTest : AppTest() {
 
     @Test
     fun takeMarginBackNotAboveDepositNorBeforeAMonth() {
-        signIn(main = true)
+        signIn()
         server.store().paidForTest("13800000001", "margin1", "200.00")
         val recent = startMargin(UserProfession("138000000012", "空调安装", "100.00", daysAgo(0), ""))
         recent.bound<ActivityMarginBinding>().run { marginEdit.setText("50"); withdrawButton.performClick() }
@@ -234,9 +234,10 @@ class MoneyJobsTest : AppTest() {
 
     /** Main (started once) on its Mine tab, which stores the pay password. */
     private fun mine(): MainActivity {
-        val m = main ?: Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).also {
+        val m = main ?: run {
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        }.setup().get().also { main = it }
+            Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get().also { main = it }
+        }
         until("the tabs") { m.findViewById<ViewPager2>(R.id.view_pager).adapter != null }
         m.findViewById<View>(R.id.nav_mine).performClick()
         until("the account") { UserPrefs.payPwd.isNotEmpty() }

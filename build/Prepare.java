@@ -118,7 +118,7 @@ public class Prepare {
         Set<String> attrs = new HashSet<>();
         Matcher m = Pattern.compile("android:attr/(\\w+):").matcher(new String(p.getInputStream().readAllBytes()));
         while (m.find()) attrs.add(m.group(1));
-        p.waitFor();
+        if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
         return attrs;
     }
 

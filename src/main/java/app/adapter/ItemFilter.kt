@@ -23,7 +23,7 @@ open class ItemFilter<Model, Item : IItem<out RecyclerView.ViewHolder>>(private 
      * Resets the filter and goes back to the normal state
      */
     fun resetFilter() {
-        performFiltering(null)
+        publishResults(null, performFiltering(null))
     }
 
     override fun performFiltering(_constraint: CharSequence?): FilterResults {

@@ -113,10 +113,10 @@ public class ActivityCompanySearchBindingImpl extends ActivityCompanySearchBindi
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            // confirmButton fires clear and mboundView1 fires search. Swapping these listeners
+            // confirmButton fires search and mboundView1 fires clear. Swapping these listeners
             // swaps what each button does.
-            this.confirmButton.setOnClickListener(mClearClickListener);
-            this.mboundView1.setOnClickListener(mSearchClickListener);
+            this.confirmButton.setOnClickListener(mSearchClickListener);
+            this.mboundView1.setOnClickListener(mClearClickListener);
         }
     }
     @Override

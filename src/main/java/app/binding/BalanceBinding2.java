@@ -193,8 +193,8 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
         // decides which proxy method runs.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.withdrawButton.setOnClickListener(rechargeClick);
-            this.rechargeLayout.setOnClickListener(withdrawClick);
+            this.withdrawButton.setOnClickListener(withdrawClick);
+            this.rechargeLayout.setOnClickListener(rechargeClick);
             this.withdrawLayout.setOnClickListener(transferClick);
             this.detailLayout.setOnClickListener(recordClick);
         }

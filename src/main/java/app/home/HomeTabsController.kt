@@ -44,10 +44,11 @@ class HomeTabsController(
                 selectedColor = ColorUtils.getColor(R.color.color_accent)
                 setOnClickListener {
                     binding.viewPager.setCurrentItem(i, false)
-                    // Index 2 (news) falls to else and sends NEW.
+                    // Index 2 (news) has no dynamic list, so it sends nothing.
                     val type = when (i) {
                         0 -> DynamicType.NEW
                         1 -> DynamicType.NEARBY
+                        2 -> return@setOnClickListener
                         3 -> DynamicType.PROJECT
                         4 -> DynamicType.RELATED
                         else -> DynamicType.NEW
@@ -61,7 +62,7 @@ class HomeTabsController(
             }
         }
     }
-    private val contentAdapter = object : FragmentStateAdapter(homeFragment.requireActivity()) {
+    private val contentAdapter = object : FragmentStateAdapter(homeFragment) {
         // Tied to titles, so both adapters always agree on five pages.
         override fun getItemCount() = titles.size
         override fun createFragment(i: Int): Fragment {

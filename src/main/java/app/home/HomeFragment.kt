@@ -23,7 +23,6 @@ class HomeFragment : BaseFragment() {
     override fun initView() {
         binding.listener = TabClickListener()
         HomeTabsController(this, binding).setup()
-        // Each call starts another ticker on this binding.
         ScrollAlertManager.showScrollAlert(binding)
     }
 

@@ -17,11 +17,14 @@ object ScrollAlertManager {
      */
     private var alertCount = 0
 
+    private var currentTimer: AlertCountDownTimer? = null
+
     /**
      * 显示滚动提示
      */
     fun showScrollAlert(binding: HomeFragmentBinding) {
         binding.rootLayout.visibility = View.VISIBLE
+        currentTimer?.cancel()
         // Messages are picked at random on each tick, so repeats can occur.
         val timer = AlertCountDownTimer(
             arrayOf(
@@ -44,6 +47,21 @@ object ScrollAlertManager {
                 "刚刚李***加入${StringUtils.getString(R.string.app_name)}"
             ), binding.titleView, binding.rootLayout
         )
+        currentTimer = timer
+        binding.rootLayout.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (currentTimer === timer) {
+                    timer.cancel()
+                    timer.start()
+                } else {
+                    v.removeOnAttachStateChangeListener(this)
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                timer.cancel()
+            }
+        })
         timer.start()
 
     }

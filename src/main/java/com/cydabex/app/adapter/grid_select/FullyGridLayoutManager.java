@@ -20,7 +20,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     private final int[] itemSize = new int[2];
 
     /**
-     * Only measureItem reads this field. Inside onMeasure the parameter of the same name hides it.
+     * No method reads this field. Inside onMeasure the parameter of the same name hides it.
      */
     final RecyclerView.State state = new RecyclerView.State();
 
@@ -35,10 +35,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * left unchanged.
      */
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] outSize) {
-        // The bound check uses this class's own state field, not the state passed to onMeasure.
-        if (position < state.getItemCount()) {
+        // The bound check uses the adapter's item count, not this class's own state field.
+        if (position < getItemCount()) {
             try {
-                View view = recycler.getViewForPosition(0);
+                View view = recycler.getViewForPosition(position);
                 if (view != null) {
                     final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) view.getLayoutParams();
                     int    childWidthSpec  = ViewGroup.getChildMeasureSpec(widthSpec,

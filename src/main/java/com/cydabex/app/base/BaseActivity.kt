@@ -56,6 +56,7 @@ abstract class BaseActivity : AppCompatActivity(), ActivityLayoutProvider {
     }
 
     override fun onDestroy() {
+        dismissDialog()
         super.onDestroy()
         // Called even when never registered; EventBus only logs this case.
         EventBus.getDefault().unregister(this)

@@ -142,7 +142,6 @@ class MoneyJobsTest : AppTest() {
         assertEquals(115L, sent["amount"])
         assertTrue(sent["openid"].toString().startsWith("o"))
         click(dialog(), "OK")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))   // trade numbers are per second
         b.amountEdit.setText("100")
         b.submitButton.performClick()
         payPassword("147258")

@@ -11,8 +11,15 @@ import com.cydabex.app.data.bean.Withdraw
 import com.cydabex.zhongdan.R
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.UUID
 
 class PayRepository(private val remoteDataSource: ApiService) {
+
+    companion object {
+        fun newTradeNo(): String =
+            TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)) +
+                    UUID.randomUUID().toString().replace("-", "").substring(0, 16)
+    }
 
     suspend fun aliPay(orderInfo: String): Result<AliPay> = runCatching {
         remoteDataSource.aliPay(mapOf("orderInfo" to orderInfo))
@@ -26,13 +33,13 @@ class PayRepository(private val remoteDataSource: ApiService) {
         val attach = UserPrefs.uid + "_" + 3 +
                 "_" + UserPrefs.uid +
                 "_" + type
-        // out_trade_no is a timestamp to the second, so payments started in the same second get
-        // the same number.
+        // out_trade_no is a timestamp to the second followed by a random suffix, so each payment
+        // gets its own number.
         remoteDataSource.weChatPay(
             mapOf(
                 "body" to StringUtils.getString(R.string.app_name) + "-质保支付",
                 "detail" to StringUtils.getString(R.string.app_name) + "-质保支付",
-                "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
+                "out_trade_no" to newTradeNo(),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "attach" to attach,
                 "total_fee" to Math.round(amount * 100).toString()
@@ -48,7 +55,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
             mapOf(
                 "body" to StringUtils.getString(R.string.app_name) + "-钱包充值",
                 "detail" to StringUtils.getString(R.string.app_name) + "-钱包充值",
-                "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
+                "out_trade_no" to newTradeNo(),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "attach" to UserPrefs.uid,
                 "total_fee" to Math.round(amount * 100).toString()
@@ -64,7 +71,7 @@ class PayRepository(private val remoteDataSource: ApiService) {
             mapOf(
                 "body" to StringUtils.getString(R.string.app_name) + "-充值VIP",
                 "detail" to StringUtils.getString(R.string.app_name) + "-充值VIP",
-                "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
+                "out_trade_no" to newTradeNo(),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "attach" to UserPrefs.uid + "_" + 8 + "_" + 3,
                 "total_fee" to "6600"
@@ -76,10 +83,10 @@ class PayRepository(private val remoteDataSource: ApiService) {
      * money * 100 is rounded to fen: 0.29 gives 28.999999999999996, sent as "29".
      */
     suspend fun withdrawals(openId: String, money: Double) = runCatching {
-        // partner_trade_no is also second-resolution, so withdrawals in the same second share it.
+        // partner_trade_no is also a timestamp with a random suffix, so each withdrawal has its own.
         remoteDataSource.withdraw(
             mapOf(
-                "partner_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
+                "partner_trade_no" to newTradeNo(),
                 "spbill_create_ip" to NetworkUtils.getIPAddress(true),
                 "re_user_name" to UserPrefs.name,
                 "merid" to UserPrefs.uid,

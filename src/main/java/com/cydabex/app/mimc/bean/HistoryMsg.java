@@ -62,7 +62,7 @@ public class HistoryMsg {
 
         /**
          * Takes an int and widens it to the long field, so this setter only covers values from
-         * -2147483648 to 2147483647. setRow and setTimestamp do the same.
+         * -2147483648 to 2147483647. setRow and setTimestamp(int) do the same.
          */
         public void setAppId(int appId) {
             this.appId = appId;
@@ -77,6 +77,10 @@ public class HistoryMsg {
         }
 
         public void setTimestamp(int timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public void setTimestamp(long timestamp) {
             this.timestamp = timestamp;
         }
 
@@ -141,9 +145,13 @@ public class HistoryMsg {
             }
 
             /**
-             * Same widening as in Data: ts is a long, but only int values can be set here.
+             * Same widening as in Data: ts is a long; setTs(long) takes the full range.
              */
             public void setTs(int ts) {
+                this.ts = ts;
+            }
+
+            public void setTs(long ts) {
                 this.ts = ts;
             }
 

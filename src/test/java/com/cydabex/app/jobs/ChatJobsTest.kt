@@ -165,8 +165,11 @@ class ChatJobsTest : AppTest() {
         await("delivery to B and the echo") { peer.got.contains("在，马上到") && screen(chat).contains("在，马上到") }
         assertEquals("", binding.inputEdit.text.toString())
 
+        Peer("10000000000").send(a, "别的会话")
         peer.send(a, "好的")
         await("live receive") { screen(chat).contains("好的") }
+        assertFalse(screen(chat).contains("别的会话"))                     // another contact's message stays out of this conversation
+        settle(); main.getSystemService(NotificationManager::class.java).cancelAll()   // (it was told by a notification)
 
         // the partner's position (job 38): the route on the map ends there; a tap opens the map full screen
         val map = find(binding.container, MapView::class.java)!!.map

@@ -55,6 +55,8 @@ class ChatActivity : Hilt_ChatActivity() {
 
     private lateinit var uid: String
 
+    private var loadedUserInfo: UserInfoX? = null
+
     @Inject
     lateinit var chatDao: ChatDao
 
@@ -152,6 +154,7 @@ class ChatActivity : Hilt_ChatActivity() {
         }
         userViewModel.userInfoResultsLive.observe(activity, LiveDataObserver {
             dismissDialog()
+            loadedUserInfo = it
             val name = it.uName
             if (uid != "10000000000") {
                 initToolbarBack(name)
@@ -189,12 +192,20 @@ class ChatActivity : Hilt_ChatActivity() {
     fun onEvent(messageEvent: MessageEvent) {
         if (messageEvent.type == "EVENT_MESSAGE_CHAT") {
             val chatMsg = messageEvent.data as ChatMsg
-            clearUnreadMessageCount()
             val isSelf = chatMsg.fromAccount == UserManager.getInstance().getAccount()
+            if (!isSelf && chatMsg.fromAccount != uid) {
+                return
+            }
+            clearUnreadMessageCount()
             if (isSelf) {
                 adapter.addData(adapter.itemCount, ChatItemViewModelSend(chatMsg, "本机", UserPrefs.avatarUrl))
             } else {
-                adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, "正在加载...", ""))
+                val info = loadedUserInfo
+                if (info != null) {
+                    adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, info.uName, info.uImage).apply { userId = info.uId })
+                } else {
+                    adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, "正在加载...", ""))
+                }
             }
             scrollToLast()
         }

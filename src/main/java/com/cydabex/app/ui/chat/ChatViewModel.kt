@@ -56,6 +56,7 @@ class ChatViewModel(
                 } else {
                     // Stored before any lookup starts, because each getUserInfo call writes into
                     // this list by its index.
+                    tempCount = 0
                     tempChatContact = tmpList
                     tmpList.forEachIndexed { index, contacts ->
                         getUserInfo(isFirst, index, contacts.name)
@@ -71,7 +72,12 @@ class ChatViewModel(
             // retry at most 3 times
             if (requestCount < 3) {
                 requestCount++
-                contact(false)
+                contact(isFirst)
+            } else {
+                _chatContact.value = ListDataUiState(
+                    isSuccess = false,
+                    isFirst =  isFirst
+                )
             }
         })
     }
@@ -81,7 +87,9 @@ class ChatViewModel(
      */
     private var requestCount = 0
     private fun getUserInfo(isFirst: Boolean, index : Int, uid : String) {
+        val fetchList = tempChatContact
         request({ userRepository.getUserInfo(uid) },{
+            if (fetchList !== tempChatContact) return@request
             tempCount++
             var contacts = tempChatContact?.get(index)
             if (it.isSuccess()) {
@@ -104,7 +112,15 @@ class ChatViewModel(
         }, {
             // A failed lookup still counts toward the total, so the other responses can reach the
             // list size.
+            if (fetchList !== tempChatContact) return@request
             tempCount++
+            if (tempChatContact?.size == tempCount) {
+                _chatContact.value = ListDataUiState(
+                    isSuccess = true,
+                    isFirst =  isFirst,
+                    listData = tempChatContact!!
+                )
+            }
         })
     }
 
@@ -143,6 +159,8 @@ class ChatViewModel(
         // The timestamp is sent as a decimal string.
         request({ chatRepository.updateExtra(toAccount!!, extra.toString()) }, {
             _updateExtra.value = Event(it)
+        }, {
+            _updateExtra.value = Event(UpdateExtra())
         })
     }
 

@@ -230,6 +230,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
             if (it.isSuccess) {
                 viewModel.addDynamicCommentCount(dynamicSeq, createTime)
             } else {
+                dismissDialog()
                 showSnackbar(it.code)
             }
         }
@@ -284,6 +285,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
         fun switchToCommentTab() {
             // Clearing first keeps comments and nearby people from mixing in the shared adapter.
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             binding.contentLayout.visibility = View.VISIBLE
             headerBinding.contentText.setTextColor(ColorUtils.getColor(R.color.material_red_600))
             headerBinding.timeText.setTextColor(ColorUtils.getColor(R.color.material_red_600))
@@ -295,6 +297,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
 
         fun switchToNearbyTab() {
             adapter.data.clear()
+            adapter.notifyDataSetChanged()
             binding.contentLayout.visibility = View.GONE
             headerBinding.contentText.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
             headerBinding.timeText.setTextColor(ColorUtils.getColor(R.color.material_grey_600))
@@ -377,7 +380,7 @@ class DetailsActivity : Hilt_DetailsActivity() {
                             viewModel.deleteDynamicPush(dynamicSeq, createTime, "03")
                         }
                         2 -> {
-                            viewModel.dynamicDetail.value?.clist?.get(0).apply {
+                            viewModel.dynamicDetail.value?.clist?.get(0)?.apply {
                                 IntentNavigator.openPublishEdit(
                                     activity,
                                     PublishType.RE_DYNAMIC,

@@ -27,6 +27,8 @@ class ForgotPwdActivity : Hilt_ForgotPwdActivity() {
 
     private val viewModel by viewModels< ForgotPwdViewModel >()
 
+    private var countDownTimer: CountDownTimer? = null
+
     override fun getLayoutView(): View {
         binding = ForgotPwdActivityBinding.inflate(layoutInflater)
         return binding.root
@@ -65,6 +67,12 @@ class ForgotPwdActivity : Hilt_ForgotPwdActivity() {
     override fun initData() {
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     inner class ClickHandler {
         fun requestAuthCode() {
             KeyboardUtils.hideSoftInput(this@ForgotPwdActivity);
@@ -72,7 +80,8 @@ class ForgotPwdActivity : Hilt_ForgotPwdActivity() {
                 showSnackbar("请先输入手机号")
                 return
             }
-            object : CountDownTimer(2 * 60 * 1000L, 1000) {
+            countDownTimer?.cancel()
+            countDownTimer = object : CountDownTimer(2 * 60 * 1000L, 1000) {
                 override fun onFinish() {
                     binding.submitButton.apply {
                         text = "发送"

@@ -85,6 +85,7 @@ class MapJobsTest : AppTest() {
         waitFor("the map to move") { map.cameraPosition.target.let { abs(it.latitude - 31.240018) + abs(it.longitude - 121.490027) < 1e-6 } }
         val shown = texts(choose.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("外滩", "中山东一路")))
+        assertEquals(2, map.mapScreenMarkers.size)                                // the point and needle of the first place are gone
     }
 
     @Test

@@ -300,6 +300,7 @@ class MapChooseActivity : BaseActivity() {
      * then zooms to level 18 on the coordinate.
      */
     private fun addLocationMarkers(latLng: LatLng) {
+        aMap.clear()
 
         // 点
         LayoutInflater.from(this).inflate(R.layout.marker_location_point, binding.mapView, false).let {

@@ -22,6 +22,7 @@ class MapSearchActivity : BaseActivity() {
 
     private val adapter: MapSearchAdapter by lazy { MapSearchAdapter() }
     private lateinit var binding: ActivityMapSearchBinding
+    private var requestSeq = 0
 
     /**
      * 接口请求回调
@@ -51,7 +52,10 @@ class MapSearchActivity : BaseActivity() {
         // With no city given and cityLimit off, suggestions are not limited to one city.
         query.cityLimit = false
         val inputTips = Inputtips(this, query)
-        inputTips.setInputtipsListener(inputtipsListener)
+        val seq = requestSeq
+        inputTips.setInputtipsListener { tipList, rCode ->
+            if (seq == requestSeq) inputtipsListener.onGetInputtips(tipList, rCode)
+        }
         inputTips.requestInputtipsAsyn()
     }
 
@@ -95,6 +99,7 @@ class MapSearchActivity : BaseActivity() {
                 // Clearing first means each response is added to an empty list. The request runs
                 // only when isValue() is false.
                 override fun afterTextChanged(s: Editable?) {
+                    requestSeq++
                     adapter.setList(arrayListOf())
                     if (!s.isValue()) {
                         requestInputTips(s)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.prefs.CallRecordPrefs
 import app.prefs.UserPrefs
@@ -42,6 +43,10 @@ class PeopleJobsTest : AppTest() {
         val main = signedInMain()
         val people = peopleTab(main)
         until("two nearby people") { rows(people).size == 2 }
+        val refresh = people.findViewById<SwipeRefreshLayout>(R.id.refresh)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        until("the list pulled again") { !refresh.isRefreshing }
+        assertEquals(2, (people.findViewById<RecyclerView>(R.id.recycler_view).adapter as BaseQuickAdapter<*, *>).data.size)
         val shown = texts(people)
         assertTrue(shown.toString(), shown.containsAll(listOf("李**", "客**", "福田家政服务", "装修设计")))
         assertTrue(shown.toString(), shown.contains("12.89km"))                   // 李老板, from the stored fix

@@ -74,6 +74,8 @@ class PeopleFragment : HiltPeopleFragment() {
                 //加载企业
                 viewModelDelegate.loadCompanyList(refresh)
             }
+        } else if (refresh) {
+            binding.multiTypeRecyclerView.showEmptyViewLayout()
         }
     }
 
@@ -240,6 +242,7 @@ class PeopleFragment : HiltPeopleFragment() {
         adapter = PeopleAdapter()
         //下拉刷新
         binding.multiTypeRecyclerView.swipeRefreshLayout.setOnRefreshListener {
+            adapter.setList(ArrayList())
             getData(true)
         }
         // The binding holds a wrapper view. The actual RecyclerView and SwipeRefreshLayout sit

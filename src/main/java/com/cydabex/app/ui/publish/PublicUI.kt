@@ -98,6 +98,8 @@ class PublicUI {
             val image1List = bean.image1.split("\\|".toRegex())
                 .toTypedArray()
             var index = 0
+            val basePosition = adapter.data.size
+            val loadedPositions = mutableListOf<Int>()
             for (split in image1List) {
                 // Copied per pass so the callback uses this entry's index, not index's value when
                 // the callback runs.
@@ -105,8 +107,10 @@ class PublicUI {
                 ImageSaver.downloadImage(activity, UploadUrls.getDynamicUrl() + split) { path ->
                     val localMedia =
                         LocalMedia.parseLocalMedia(path, position, PictureMimeType.ofImage())
-                    adapter.data.add(localMedia)
-                    adapter.notifyItemInserted(position)
+                    val insertAt = basePosition + loadedPositions.count { it < position }
+                    loadedPositions.add(position)
+                    adapter.data.add(insertAt, localMedia)
+                    adapter.notifyItemInserted(insertAt)
                 }
                 index ++
             }

@@ -27,7 +27,8 @@ class PublishViewModel(dynamicRepository: DynamicRepository) : BaseViewModel() {
 
     /**
      * Builds the form for the type. Only DYNAMIC, PROPAGANDA and START_BUSINESS create; every
-     * other type updates, and RE_START_BUSINESS and RE_PROPAGANDA add only content.
+     * other type updates, and RE_START_BUSINESS and RE_PROPAGANDA add only dynamicSeq, createTime,
+     * dType and content.
      */
     fun publish(type: PublishType, lists: List<String>) {
         val params = mutableMapOf<String, String>()
@@ -87,6 +88,18 @@ class PublishViewModel(dynamicRepository: DynamicRepository) : BaseViewModel() {
                 params["price"] = "0"
                 params["authType"] = "01"
                 params["demandType"] = "店"
+            }
+
+            PublishType.RE_START_BUSINESS -> {
+                params["dType"] = "01"
+                params["dynamicSeq"] = dynamicSeq?:""
+                params["createTime"] = createTime?:""
+            }
+
+            PublishType.RE_PROPAGANDA -> {
+                params["dType"] = "02"
+                params["dynamicSeq"] = dynamicSeq?:""
+                params["createTime"] = createTime?:""
             }
 
             else -> {}

@@ -34,6 +34,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
     private lateinit var binding: RegisterActivityBinding
 
+    private var sendCodeTimer: CountDownTimer? = null
+
     override fun getLayoutView(): View {
         binding = RegisterActivityBinding.inflate(layoutInflater)
 
@@ -126,6 +128,12 @@ class RegisterActivity : Hilt_RegisterActivity() {
 
     }
 
+    override fun onDestroy() {
+        sendCodeTimer?.cancel()
+        sendCodeTimer = null
+        super.onDestroy()
+    }
+
     /**
      * 代理点击
      */
@@ -196,7 +204,8 @@ class RegisterActivity : Hilt_RegisterActivity() {
             }
 
             //防止多次点击
-            SendCodeTimer(this@RegisterActivity, 2 * 60 * 1000L).start()
+            sendCodeTimer?.cancel()
+            sendCodeTimer = SendCodeTimer(this@RegisterActivity, 2 * 60 * 1000L).apply { start() }
 
             showDialog()
 

@@ -47,12 +47,14 @@ class RegisterViewModel constructor(private val userRepository: UserRepository) 
         request({
             userRepository.getAuthCode(phone.get()!!)
         },{
-            // Only a SUCCESS reply triggers the second request. Any other reply posts nothing to
-            // authCodeLive.
+            // Only a SUCCESS reply triggers the second request. Any other reply is posted to
+            // authCodeLive as is.
             if(it.code == "SUCCESS"){
                 sessionCode = it.code1
                 DebugLog.logDebug("RegisterViewModel sendCode:code1:${sessionCode}")
                 sendAuthCode(sessionCode,it.code2)
+            } else {
+                authCodeResult.value = Event(it)
             }
         })
     }

@@ -43,7 +43,7 @@ public class DecimalInputFilter extends DigitsKeyListener {
         // a dot before the cursor: the digits after it must stay within the limit
         for (int i = 0; i < destinationStart; ++i) {
             if (destination.charAt(i) == '.') {
-                int decimalDigits = destinationLength - (i + 1) + length;
+                int decimalDigits = destinationLength - (i + 1) + length - (destinationEnd - destinationStart);
                 return decimalDigits <= decimalPlaces ? new SpannableStringBuilder(source, start, end) : "";
             }
         }

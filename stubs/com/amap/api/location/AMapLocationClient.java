@@ -45,4 +45,10 @@ public class AMapLocationClient {
         AMapLocationListener l = listener;
         if (l != null) new Handler(Looper.getMainLooper()).post(() -> l.onLocationChanged(result));
     }
+
+    /** Each start gives one answer, so there is nothing left running to stop. */
+    public void stopLocation() { }
+
+    /** Releases the client: a later start answers no one. */
+    public void onDestroy() { listener = null; }
 }

@@ -25,7 +25,11 @@ object LocationUtils {
         //给定位客户端对象设置定位参数
         mLocationClient.setLocationOption(option)
         //给定位客户端对象设置定位监听接口
-        mLocationClient.setLocationListener(mapLocationListener)
+        mLocationClient.setLocationListener(AMapLocationListener { location ->
+            mapLocationListener.onLocationChanged(location)
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        })
         //启动定位
         mLocationClient.startLocation()
 

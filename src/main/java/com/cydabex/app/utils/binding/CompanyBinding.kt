@@ -38,7 +38,7 @@ object CompanyBinding {
         val lat =
             if (!ValueExt.isEmptyValue(bean.comLatitude) && !ValueExt.isEmptyValue(
                     bean.comLongitude
-                )
+                ) && !ValueExt.isEmptyValue(UserPrefs.latitude) && !ValueExt.isEmptyValue(UserPrefs.longitude)
             ) CoordinateConverter.calculateLineDistance(
                 DPoint(
                     ValueExt.toDouble(
@@ -53,6 +53,10 @@ object CompanyBinding {
                     )
                 )
             ) else ""
+        if (lat == "") {
+            view.text = ""
+            return
+        }
         val temp = String.format("%.2f", ValueExt.toDouble(lat) / 1000)
         view.text= "${temp}km" 
     }

@@ -32,12 +32,17 @@ object VisitorBindings {
             return
         }
         // resv2 is passed as latitude and resv1 as longitude. This binding has no VIP check.
-        val distance = if (!ValueExt.isEmptyValue(bean.resv2) && !ValueExt.isEmptyValue(bean.resv1)) {
+        val distance = if (!ValueExt.isEmptyValue(bean.resv2) && !ValueExt.isEmptyValue(bean.resv1)
+                && !ValueExt.isEmptyValue(UserPrefs.latitude) && !ValueExt.isEmptyValue(UserPrefs.longitude)) {
             CoordinateConverter.calculateLineDistance(
                     DPoint(ValueExt.toDouble(bean.resv2), ValueExt.toDouble(bean.resv1)), // origin
                     DPoint(ValueExt.toDouble(UserPrefs.latitude), ValueExt.toDouble(UserPrefs.longitude)) // target
             )
         } else ""
+        if (distance == "") {
+            view.text = ""
+            return
+        }
         // Metres are turned into kilometres with two decimals, so 850 m shows as "0.85km".
         val dis = ValueExt.toDouble(distance) / 1000
         val format = "%.2f".format(dis)

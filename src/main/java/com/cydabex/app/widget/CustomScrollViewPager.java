@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 public class CustomScrollViewPager extends  ViewPager {
 
     /**
-     * Starts false. Both touch hooks return only this flag, so while it is false the pager neither
+     * Starts false. Both touch hooks defer to the superclass only while this flag is true, so while it is false the pager neither
      * intercepts nor consumes touches and its children receive them.
      */
     private boolean scrollable = false ;
@@ -24,12 +24,12 @@ public class CustomScrollViewPager extends  ViewPager {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return scrollable;
+        return scrollable && super.onInterceptTouchEvent(ev);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent arg0) {
-        return  scrollable;
+        return  scrollable && super.onTouchEvent(arg0);
     }
 
     public void setScrollable(boolean scrollable) {

@@ -80,10 +80,12 @@ public class MultiTypeRecyclerView extends LinearLayout {
 
     public void setErrorClickLister(View.OnClickListener onErrorClickListener) {
         this.onErrorClickListener = onErrorClickListener;
+        failedView.setOnClickListener(onErrorClickListener);
     }
 
     public void setNoDataClickLister(View.OnClickListener onNoDataClickListener) {
         this.onNoDataClickListener = onNoDataClickListener;
+        emptyView.setOnClickListener(onNoDataClickListener);
     }
 
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {

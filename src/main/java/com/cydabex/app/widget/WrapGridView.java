@@ -25,8 +25,9 @@ public class WrapGridView extends RecyclerView {
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         // When a finger lifts where no child has an adapter position (-1), the tap counts as
-        // blank. The listener runs and the event is consumed without normal handling.
+        // blank. The list handles the event normally, then the listener runs and the event is consumed.
         if (OnTouchBlankListener != null && (getChildAdapterPosition(findChildViewUnder((int) e.getX(), (int) e.getY())) == -1 && e.getAction() == MotionEvent.ACTION_UP)) {
+            super.onTouchEvent(e);
             OnTouchBlankListener.OnTouchBlank();
             return true;
         }

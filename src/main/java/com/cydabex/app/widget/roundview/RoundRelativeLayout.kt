@@ -102,7 +102,10 @@ class RoundRelativeLayout : RelativeLayout {
 
             //API Level 21 之后使用 ripple
             background = RippleDrawable(
-                getPressedColorSelector(backgroundColor, backgroundPressColor),
+                getPressedColorSelector(
+                    backgroundColor,
+                    if (backgroundPressColor == Int.MAX_VALUE) backgroundColor else backgroundPressColor
+                ),
                 gdBackground, null
             )
         } else {
@@ -120,6 +123,7 @@ class RoundRelativeLayout : RelativeLayout {
                 )
                 mBgDrawable.addState(intArrayOf(android.R.attr.state_pressed), this.gdBackgroundPress);
             }
+            mBgDrawable.addState(intArrayOf(), gdBackground)
 
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {

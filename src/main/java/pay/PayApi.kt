@@ -4,6 +4,7 @@ import app.prefs.UserPrefs
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.cydabex.app.data.repository.PayRepository
 import com.cydabex.zhongdan.R
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -31,7 +32,7 @@ object PayApi {
         val biz = linkedMapOf(
             "timeout_express" to "30m", "product_code" to "QUICK_MSECURITY_PAY",
             "total_amount" to String.format(Locale.US, "%.2f", amount), "subject" to title, "body" to title,
-            "out_trade_no" to TimeUtils.getNowString(SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA)),
+            "out_trade_no" to PayRepository.newTradeNo(),
             "passback_params" to passback
         )
         return linkedMapOf(

@@ -53,6 +53,8 @@ class ForgotPwdViewModel @Inject constructor(
                     expectedCode = it.code1
                     DebugLog.logDebug("ForgotPwdViewModel sendCode:code1 received")
                     sendAuthCode(expectedCode, it.code2)
+                } else {
+                    authCodeResult.value = Event(it)
                 }
             }
         )

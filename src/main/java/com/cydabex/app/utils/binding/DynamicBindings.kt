@@ -41,8 +41,7 @@ object DynamicBindings {
         val distance: Any =
                 if (bean.lat.isNotBlank() && bean.lng.isNotBlank() && UserPrefs.latitude.isNotBlank() && UserPrefs.longitude.isNotBlank()) {
                     // calculateLineDistance gives metres between the task's coordinates and the
-                    // viewer's saved location. Without all four values the result is an empty
-                    // string instead.
+                    // viewer's saved location. Without all four values no distance is shown.
                     CoordinateConverter.calculateLineDistance(
                             DPoint(ValueExt.toDouble(bean.lat), ValueExt.toDouble(bean.lng)),
                             DPoint(ValueExt.toDouble(UserPrefs.latitude), ValueExt.toDouble(UserPrefs.longitude))
@@ -52,7 +51,7 @@ object DynamicBindings {
         // "1.23km".
         val dis = ValueExt.toDouble(distance.toString()) / 1000
         val format = "%.2f".format(dis)
-        view.text = "$task_loca\t距您:${format}km"
+        view.text = if (distance == "") task_loca else "$task_loca\t距您:${format}km"
     }
     @JvmStatic
     @BindingAdapter("bindTaskStatus")

@@ -40,12 +40,16 @@ object PeopleListBindings {
             return
         }
         // resv2 is passed as latitude and resv1 as longitude, the same order as the user's own
-        // point. isEmptyValue treats "0" as missing, so a zero coordinate gives "" here, and that
-        // becomes "0.00km".
-        val mCurrentLat = if (isEmptyValue(bean.resv2)||isEmptyValue(bean.resv1))"" else CoordinateConverter.calculateLineDistance(
+        // point. isEmptyValue treats "0" as missing, so a zero coordinate, or no location of the
+        // user's, shows no distance.
+        val mCurrentLat = if (isEmptyValue(bean.resv2)||isEmptyValue(bean.resv1)||isEmptyValue(UserPrefs.latitude)||isEmptyValue(UserPrefs.longitude))"" else CoordinateConverter.calculateLineDistance(
             DPoint(toDouble(bean.resv2), toDouble(bean.resv1)),
             DPoint(toDouble(UserPrefs.latitude), toDouble(UserPrefs.longitude))
         )
+        if (mCurrentLat == "") {
+            view.text = ""
+            return
+        }
         // calculateLineDistance returns metres. For example, 1234.5 m / 1000 is shown as "1.23km".
         val lat = String.format("%.2f", toDouble(mCurrentLat) / 1000)
         view.text = "${lat}km"

@@ -13,7 +13,7 @@ import com.cydabex.app.utils.AesEncryptor
 import com.cydabex.app.utils.AddressUtils
 import com.cydabex.app.utils.DebugLog
 import com.cydabex.app.utils.VersionInfo
-import app.prefs.UserPrefs as UserSpUtils
+import app.prefs.UserPrefs
 import com.cydabex.zhongdan.R
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -55,14 +55,14 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
         return try {
             // The current uid is sent twice: encrypted here as argKey and in plain form as userId
             // below.
-            val argKey = AesEncryptor.encrypt(UserSpUtils.uid, "PUBLISH_KEY_PLACEHOLDER")
+            val argKey = AesEncryptor.encrypt(UserPrefs.uid, "PUBLISH_KEY_PLACEHOLDER")
             params.put("argKey",argKey ?: "")
             // Date.toString() gives a fixed English pattern in the default time zone, such as "Mon
             // Jan 01 09:30:00 GMT+08:00 2024".
             val contrastTime = TimeUtils.getNowDate().toString()
             params.put("contrastTime",contrastTime)
-            params.put("userId",UserSpUtils.uid)
-            // Joins "Android_", the app name, the version name, "_" and i_2.b() with no other
+            params.put("userId",UserPrefs.uid)
+            // Joins "Android_", the app name, the version name, "_" and the device model with no other
             // separator.
             params.put("deviceType","Android_"+StringUtils.getString(R.string.app_name)+ VersionInfo.getVersionName()+"_"+ DeviceUtils.getModel())
 
@@ -120,8 +120,8 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
         params: MutableMap<String, String>
     ): Result<Common> {
         return try {
-            params.put("userId", UserSpUtils.uid)
-            params.put("userName", UserSpUtils.name)
+            params.put("userId", UserPrefs.uid)
+            params.put("userName", UserPrefs.name)
             Result.success(remoteDataSource.insertDynamicComment(params))
         } catch (e: Throwable) {
             Result.failure(e)
@@ -145,7 +145,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
     suspend fun selectDynamicComment(params: MutableMap<String,String>): Result<DynamicComment> {
         return try {
             // The stored uid always replaces any uLoginId the caller set.
-            params.put("uLoginId" , UserSpUtils.uid)
+            params.put("uLoginId" , UserPrefs.uid)
 
             Result.success(remoteDataSource.selectDynamicComment(params))
         } catch (e: Throwable) {
@@ -160,7 +160,7 @@ class DynamicRepository(private val remoteDataSource: ApiService)  {
         return try {
             // These writes replace any caller values, so every update resets the three counters to
             // "0".
-            params.put("userId",UserSpUtils.uid)
+            params.put("userId",UserPrefs.uid)
             params.put("responseTime","0")
             params.put("firstDistance","0")
             params.put("acceptNum","0")

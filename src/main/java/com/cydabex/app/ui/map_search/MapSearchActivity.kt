@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cydabex.app.adapter.MapSearchAdapter
 import com.cydabex.app.base.BaseActivity
 import com.cydabex.app.utils.DebugLog
-import com.cydabex.app.utils.ext.isValue
+import com.cydabex.app.utils.ext.isEmptyValue
 import event.MessageEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -97,11 +97,11 @@ class MapSearchActivity : BaseActivity() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
                 // Clearing first means each response is added to an empty list. The request runs
-                // only when isValue() is false.
+                // only when isEmptyValue() is false.
                 override fun afterTextChanged(s: Editable?) {
                     requestSeq++
                     adapter.setList(arrayListOf())
-                    if (!s.isValue()) {
+                    if (!s.isEmptyValue()) {
                         requestInputTips(s)
                     }
                 }

@@ -21,7 +21,7 @@ import com.cydabex.app.data.bean.Common
 import com.cydabex.app.data.bean.UserProfession
 import com.cydabex.app.data.bean.WeChatPay
 import com.cydabex.app.utils.dialog.DialogUtils
-import com.cydabex.app.utils.ext.isValue
+import com.cydabex.app.utils.ext.isEmptyValue
 import com.cydabex.app.utils.ext.toDoubleValue
 import com.cydabex.app.utils.ext.initToolbarBack
 import com.cydabex.app.utils.ext.observeActivity
@@ -84,7 +84,7 @@ class MarginActivity : Hilt_MarginActivity() {
         binding.viewModel = viewModel
         binding.proxyClick = ProxyClick()
         binding.nameInput.setText(userProfession.upName)
-        if (!userProfession.margin.isValue()) {
+        if (!userProfession.margin.isEmptyValue()) {
             binding.marginInput.setText("${userProfession.margin}元")
         } else {
             binding.marginInput.setText("暂未开通质保")
@@ -151,7 +151,7 @@ class MarginActivity : Hilt_MarginActivity() {
 
         fun addMargin() {
             KeyboardUtils.hideSoftInput(this@MarginActivity)
-            if (viewModel.margin.get().isValue()) {
+            if (viewModel.margin.get().isEmptyValue()) {
                 showSnackbar("请输入金额")
                 return
             }
@@ -172,11 +172,11 @@ class MarginActivity : Hilt_MarginActivity() {
         fun withdrawMargin() {
             KeyboardUtils.hideSoftInput(this@MarginActivity)
             when {
-                // When userProfession.margin.isValue() is true, no branch matches and tapping does
+                // When userProfession.margin.isEmptyValue() is true, no branch matches and tapping does
                 // nothing.
-                !userProfession.margin.isValue() -> {
+                !userProfession.margin.isEmptyValue() -> {
                     when {
-                        viewModel.margin.get().isValue() -> {
+                        viewModel.margin.get().isEmptyValue() -> {
                             showSnackbar("请输入金额")
                         }
                         // Only an amount above the current margin is rejected. Withdrawing exactly

@@ -144,7 +144,6 @@ fun <T> ListDataUiState<T>.loadListData(adapter: BaseQuickAdapter<T, *>, multiTy
     loadListData(this, adapter, multiTypeRecyclerView)
 @JvmName("isEmptyValueOf")
 fun Any?.isEmptyValue(): Boolean = isEmptyValue(this)
-fun Any?.isValue(): Boolean = isEmptyValue(this)
 fun Any?.toDoubleValue(): Double = toDouble(this)
 fun Any?.myToDouble(): Double = toDouble(this)
 fun Any?.myToInt(): Int = toInt(this)

@@ -1,10 +1,10 @@
 package app.binding;
 
-import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.cydabex.app.ui.chat.ChatListFragment;
@@ -12,107 +12,52 @@ import com.cydabex.app.ui.chat.ChatViewModel;
 import com.cydabex.app.widget.MultiTypeRecyclerView;
 import com.cydabex.zhongdan.R;
 
-import callback.ClickListener;
-
 /**
- * Binding for fragment_chat_list. No expression reads its variables; a full rebind routes taps on
- * leftPanel to proxyClick.propaganda() and on rightPanel to proxyClick.startBusiness().
+ * Base for fragment_chat_list. Only proxyClick has a field here. The view model goes only through
+ * the abstract setter.
  */
-public class FragmentChatListBinding extends FragmentChatListBinding2 implements ClickListener.ClickHandler {
+public abstract class FragmentChatListBinding extends ViewDataBinding {
+  public final LinearLayoutCompat leftPanel;
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
-    private final LinearLayoutCompat mboundView0;
-    private final View.OnClickListener clickListenerOne;
-    private final View.OnClickListener clickListenerTwo;
-    private long mDirtyFlags = -1L;
+  public final LinearLayoutCompat rightPanel;
 
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.multi_type_recycler_view, 3);
-    }
+  public final MultiTypeRecyclerView messageList;
 
-    public FragmentChatListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
-    }
-    private FragmentChatListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (LinearLayoutCompat) bindings[1]
-            , (LinearLayoutCompat) bindings[2]
-            , (MultiTypeRecyclerView) bindings[3]
-            );
-        this.mboundView0 = (LinearLayoutCompat) bindings[0];
-        this.mboundView0.setTag(null);
-        this.leftPanel.setTag(null);
-        this.rightPanel.setTag(null);
-        setRootTag(root);
-        clickListenerOne = new ClickListener(this, 1);
-        clickListenerTwo = new ClickListener(this, 2);
-        invalidateAll();
-    }
+  protected ChatListFragment.ProxyClick proxyClick;
 
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
+  protected ChatViewModel viewModel;
 
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
+  protected FragmentChatListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayoutCompat leftPanel, LinearLayoutCompat rightPanel,
+      MultiTypeRecyclerView messageList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftPanel = leftPanel;
+    this.rightPanel = rightPanel;
+    this.messageList = messageList;
+  }
 
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+  public abstract void setViewModel(ChatViewModel viewModel);
 
-    @Override
-    public void setViewModel(ChatViewModel viewModel) {
-        this.viewModel = viewModel;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(18);
-        super.requestRebind();
-    }
+  public ChatViewModel getViewModel() {
+    return viewModel;
+  }
 
-    @Override
-    public void setProxyClick(ChatListFragment.ProxyClick proxyClick) {
-        this.proxyClick = proxyClick;
-        synchronized(this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(1);
-        super.requestRebind();
-    }
+  public abstract void setProxyClick(ChatListFragment.ProxyClick proxyClick);
 
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0x4L) != 0) {
-            this.leftPanel.setOnClickListener(clickListenerOne);
-            this.rightPanel.setOnClickListener(clickListenerTwo);
-        }
-    }
+  public ChatListFragment.ProxyClick getProxyClick() {
+    return proxyClick;
+  }
 
-    @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
-        ChatListFragment.ProxyClick proxyClick = this.proxyClick;
-        if (proxyClick == null) {
-            return;
-        }
-        if (sourceId == 1) {
-            proxyClick.propaganda();
-        } else {
-            proxyClick.startBusiness();
-        }
-    }
+  public static FragmentChatListBinding inflate(LayoutInflater inflater) {
+    // Uses the default binding component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentChatListBinding inflate(LayoutInflater inflater,
+      Object component) {
+    // Inflated with no parent and not attached. The caller must add getRoot() itself.
+    return (FragmentChatListBinding)inflateInternal(inflater, R.layout.fragment_chat_list, null,
+        false, component);
+  }
 }

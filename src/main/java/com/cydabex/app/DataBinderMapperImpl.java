@@ -7,23 +7,23 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.binding.FragmentChatListBinding;
-import app.binding.ActivityMarginBinding2;
+import app.binding.FragmentChatListBindingImpl;
+import app.binding.ActivityMarginBindingImpl;
 import app.binding.DynamicItemBinding;
 import app.binding.AdminBinding;
-import app.binding.PeopleSearchBinding2;
+import app.binding.PeopleSearchBindingImpl;
 import app.binding.DynamicBinding;
 import app.binding.VisitorItemBinding;
-import app.binding.BalanceBinding2;
-import app.binding.PublishBinding2;
+import app.binding.BalanceBindingImpl;
+import app.binding.PublishBindingImpl;
 import app.binding.TabPagerBinding;
 import app.binding.PublishItemBinding;
 import app.binding.RechargeActivityBindingImpl;
 import app.binding.MapFragmentBindingImpl;
 import app.binding.LocationItemBindingImpl;
 import app.binding.CompanyDetailsActivityBindingImpl;
-import app.binding.RegisterActivityBinding2;
-import app.binding.MineFragmentBinding2;
+import app.binding.RegisterActivityBindingImpl;
+import app.binding.MineFragmentBindingImpl;
 import app.binding.ItemPeopleBinding;
 import app.binding.ActivityCompanySearchBindingImpl;
 import app.binding.SplashBindingImpl;
@@ -47,14 +47,14 @@ import app.binding.UserProfessionBinding;
 import app.binding.WebBindingImpl;
 import app.binding.LoginBindingImpl;
 import app.binding.ChatSendRelativeBinding;
-import app.binding.DataListItemBinding2;
+import app.binding.DataListItemBindingImpl;
 import app.binding.WithdrawActivityBinding;
 import app.binding.ItemDynamicBinding;
 import app.binding.ActivityMapBinding;
 import app.binding.ItemTextBinding;
 import app.binding.IncludeToolbarBinding;
-import app.binding.ItemCompanyBinding2;
-import app.binding.ActivityMapSearchBinding2;
+import app.binding.ItemCompanyBindingImpl;
+import app.binding.ActivityMapSearchBindingImpl;
 
 import com.cydabex.zhongdan.R;
 
@@ -411,13 +411,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYBALANCE: {
                     if ("layout/activity_balance_0".equals(tag)) {
-                        return new BalanceBinding2(component, view);
+                        return new BalanceBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_balance is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYCHAT: {
                     if ("layout/activity_chat_0".equals(tag)) {
-                        return new app.binding.ChatBinding3(component, view);
+                        return new app.binding.ActivityChatBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_chat is invalid. Received: " + tag);
                 }
@@ -471,25 +471,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYMAPSEARCH: {
                     if ("layout/activity_map_search_0".equals(tag)) {
-                        return new ActivityMapSearchBinding2(component, view);
+                        return new ActivityMapSearchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_map_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYMARGIN: {
                     if ("layout/activity_margin_0".equals(tag)) {
-                        return new ActivityMarginBinding2(component, view);
+                        return new ActivityMarginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_margin is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPEOPLESEARCH: {
                     if ("layout/activity_people_search_0".equals(tag)) {
-                        return new PeopleSearchBinding2(component, view);
+                        return new PeopleSearchBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_people_search is invalid. Received: " + tag);
                 }
                 case  LAYOUT_ACTIVITYPUBLISH: {
                     if ("layout/activity_publish_0".equals(tag)) {
-                        return new PublishBinding2(component, view);
+                        return new PublishBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_publish is invalid. Received: " + tag);
                 }
@@ -501,7 +501,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYREGISTER: {
                     if ("layout/activity_register_0".equals(tag)) {
-                        return new RegisterActivityBinding2(component, view);
+                        return new RegisterActivityBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
                 }
@@ -549,7 +549,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCHATLIST: {
                     if ("layout/fragment_chat_list_0".equals(tag)) {
-                        return new FragmentChatListBinding(component, view);
+                        return new FragmentChatListBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_chat_list is invalid. Received: " + tag);
                 }
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTMINE: {
                     if ("layout/fragment_mine_0".equals(tag)) {
-                        return new MineFragmentBinding2(component, view);
+                        return new MineFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
                 }
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMCOMPANY: {
                     if ("layout/item_company_0".equals(tag)) {
-                        return new ItemCompanyBinding2(component, view);
+                        return new ItemCompanyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_company is invalid. Received: " + tag);
                 }
@@ -687,7 +687,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMTRANSACTION: {
                     if ("layout/item_transaction_0".equals(tag)) {
-                        return new DataListItemBinding2(component, view);
+                        return new DataListItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for item_transaction is invalid. Received: " + tag);
                 }

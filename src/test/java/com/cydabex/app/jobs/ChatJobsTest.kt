@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.binding.ChatBinding2
+import app.binding.ActivityChatBinding
 import app.prefs.UserPrefs
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -154,7 +154,7 @@ class ChatJobsTest : AppTest() {
         IntentNavigator.openChat(main, b)
         val chat = open(ChatActivity::class.java)
         await("history and the partner's name") { screen(chat).containsAll(listOf("在吗", "李老板")) }
-        val binding = field<ChatBinding2>(chat, "binding")
+        val binding = field<ActivityChatBinding>(chat, "binding")
         assertFalse(binding.sendButton.isEnabled)
         binding.inputEdit.setText("在，马上到")
         assertTrue(binding.sendButton.isEnabled)
@@ -195,7 +195,7 @@ class ChatJobsTest : AppTest() {
         IntentNavigator.openEmptyChat(main)
         val empty = open(ChatActivity::class.java)
         assertTrue(screen(empty).contains("消息"))
-        val binding = field<ChatBinding2>(empty, "binding")
+        val binding = field<ActivityChatBinding>(empty, "binding")
         binding.inputEdit.setText("有人吗")
         binding.sendButton.performClick(); settle()
         assertEquals("有人吗", binding.inputEdit.text.toString())   // nothing sent: send returns before clearing the input
@@ -203,7 +203,7 @@ class ChatJobsTest : AppTest() {
 
         IntentNavigator.openChat(main, "10000000000")
         val service = open(ChatActivity::class.java)
-        val map = field<ChatBinding2>(service, "binding").container
+        val map = field<ActivityChatBinding>(service, "binding").container
         await("the partner's info (no position: no map)") { map.visibility == View.GONE }
         assertTrue(screen(service).contains("Zhongdan客服"))
     }

@@ -56,7 +56,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.umeng.socialize.ShareAction
 import app.binding.ActivityDetailsBinding
 import app.binding.DynamicItemBaseBinding
-import app.binding.FragmentChatListBinding2
+import app.binding.FragmentChatListBinding
 import app.binding.PublishBinding
 import app.binding.WebBinding
 import android.os.Looper
@@ -197,7 +197,7 @@ class PostJobsTest : AppTest() {
     }
 
     /** The chat tab's panel that [panel] picks, tapped: a post list opens. */
-    private fun chatPanel(main: MainActivity, panel: (FragmentChatListBinding2) -> View) = main.start({
+    private fun chatPanel(main: MainActivity, panel: (FragmentChatListBinding) -> View) = main.start({
         main.findViewById<View>(R.id.nav_chat_list).performClick()
         idle()
         panel(main.supportFragmentManager.fragments.filterIsInstance<ChatListFragment>().single().field("binding")).performClick()

@@ -33,7 +33,7 @@ import com.cydabex.app.widget.OnInterceptTouchEventListener
 import com.cydabex.zhongdan.R
 import androidx.core.os.bundleOf
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.ChatBinding2
+import app.binding.ActivityChatBinding
 import dao.ChatDao
 import db.ContactEntity
 import event.MessageEvent
@@ -50,7 +50,7 @@ class ChatActivity : Hilt_ChatActivity() {
     private val viewModel by viewModels<ChatViewModel>()
     private val userViewModel by viewModels<UserViewModel>()
 
-    private lateinit var binding: ChatBinding2
+    private lateinit var binding: ActivityChatBinding
     private lateinit var adapter: UpFetchBinderAdapter
 
     private lateinit var uid: String
@@ -181,7 +181,7 @@ class ChatActivity : Hilt_ChatActivity() {
     }
 
     override fun getLayoutView(): View {
-        binding = ChatBinding2.inflate(layoutInflater)
+        binding = ActivityChatBinding.inflate(layoutInflater)
         return binding.root
     }
 

@@ -18,7 +18,7 @@ import com.cydabex.app.utils.ext.loadListData
 import com.cydabex.app.utils.ext.observeFragment
 import com.cydabex.app.utils.ext.observeFragmentEvent
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.FragmentChatListBinding2
+import app.binding.FragmentChatListBinding
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +29,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
 
     private val viewModel by viewModels<ChatViewModel>()
 
-    private lateinit var binding: FragmentChatListBinding2
+    private lateinit var binding: FragmentChatListBinding
 
     private lateinit var adapter: ChatContactAdapter
 
@@ -38,7 +38,7 @@ class ChatListFragment : Hilt_ChatListFragment() {
     }
 
     override fun getLayoutView(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean): View {
-        binding = FragmentChatListBinding2.inflate(layoutInflater)
+        binding = FragmentChatListBinding.inflate(layoutInflater)
         return binding.root
     }
 

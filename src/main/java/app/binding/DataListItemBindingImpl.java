@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds one DataList item into three text views. It has no observable fields, so the views refresh
  * only when setItem or invalidateAll marks it dirty.
  */
-public class DataListItemBinding2 extends DataListItemBinding {
+public class DataListItemBindingImpl extends DataListItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -40,11 +40,11 @@ public class DataListItemBinding2 extends DataListItemBinding {
     }
     // bit 0: item changed, bit 1: rebind everything
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    public DataListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public DataListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: indices 0 to 5. Slot 5 is the included loading layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DataListItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DataListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]

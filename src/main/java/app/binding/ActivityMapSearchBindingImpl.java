@@ -16,7 +16,7 @@ import com.cydabex.zhongdan.R;
 /**
  * Holds the map search views. It has no variables, so executeBindings only clears the pending flag.
  */
-public class ActivityMapSearchBinding2 extends ActivityMapSearchBinding {
+public class ActivityMapSearchBindingImpl extends ActivityMapSearchBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -32,10 +32,10 @@ public class ActivityMapSearchBinding2 extends ActivityMapSearchBinding {
         sViewsWithIds.put(R.id.result_list, 5);
     }
 
-    public ActivityMapSearchBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityMapSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ActivityMapSearchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMapSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (MaterialTextView) bindings[4]
             , (RecyclerView) bindings[5]

@@ -15,16 +15,16 @@ import com.cydabex.app.widget.PeopleGridView;
  * Binding for item_company. Every view is found by its binding_N tag; companyInfo feeds them through
  * the CompanyBinding adapters (logo, name, professions, distance) and the address as plain text.
  */
-public class ItemCompanyBinding2 extends ItemCompanyBinding {
+public class ItemCompanyBindingImpl extends ItemCompanyBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private final MaterialCardView mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ItemCompanyBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemCompanyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
     }
-    private ItemCompanyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCompanyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RoundedImageView) bindings[1]
             , (MaterialTextView) bindings[2]

@@ -20,7 +20,7 @@ import callback.ClickListener;
  * Binds the people search layout. Bit 1 of mDirtyFlags marks a click-proxy change and bit 2 marks
  * a full rebind.
  */
-public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickListener.ClickHandler {
+public class PeopleSearchBindingImpl extends PeopleSearchBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -51,11 +51,11 @@ public class PeopleSearchBinding2 extends PeopleSearchBinding implements ClickLi
      * Starts with every bit set; the constructor then replaces this with 2 through invalidateAll.
      */
     private long mDirtyFlags = -1L;
-    public PeopleSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public PeopleSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // The count 10 covers slot indices 0 to 9, which the constructor below reads.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
-    private PeopleSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private PeopleSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (MaterialButton) bindings[2]
             , (EditText) bindings[9]

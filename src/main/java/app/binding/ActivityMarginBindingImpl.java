@@ -23,7 +23,7 @@ import callback.ClickListener;
  * withdrawMargin on proxyClick. Bits: 0x1 margin field, 0x2 viewModel, 0x4 proxyClick, 0x8 full
  * rebind.
  */
-public class ActivityMarginBinding2 extends ActivityMarginBinding implements ClickListener.ClickHandler {
+public class ActivityMarginBindingImpl extends ActivityMarginBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -41,17 +41,17 @@ public class ActivityMarginBinding2 extends ActivityMarginBinding implements Cli
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(marginEdit);
-            MarginViewModel viewModel = ActivityMarginBinding2.this.viewModel;
+            MarginViewModel viewModel = ActivityMarginBindingImpl.this.viewModel;
             if (viewModel != null && viewModel.getMargin() != null) {
                 viewModel.getMargin().set(text);
             }
         }
     };
 
-    public ActivityMarginBinding2(DataBindingComponent bindingComponent, View root) {
+    public ActivityMarginBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityMarginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityMarginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (EditText) bindings[1]
             , (EditText) bindings[2]

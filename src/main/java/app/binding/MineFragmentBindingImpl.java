@@ -30,7 +30,7 @@ import callback.ClickListener;
  * clicks to the fragment's ProxyClick. It observes no fields, so values refresh only through the
  * setters.
  */
-public class MineFragmentBinding2 extends MineFragmentBinding implements ClickListener.ClickHandler {
+public class MineFragmentBindingImpl extends MineFragmentBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -65,11 +65,11 @@ public class MineFragmentBinding2 extends MineFragmentBinding implements ClickLi
      * Bits: 0x1 is userInfo, 0x2 is merAccount, 0x4 is proxyClick and 0x10 is a full rebind.
      */
     private long mDirtyFlags = -1L;
-    public MineFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private MineFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MineFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 0 observed local fields, which matches onFieldChange always returning false.
         super(bindingComponent, root, 0
                 , (MaterialTextView) bindings[9]

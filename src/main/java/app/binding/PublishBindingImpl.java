@@ -25,7 +25,7 @@ import com.cydabex.zhongdan.R;
  * proxyClick. Slots 0..4 are money, brand, content, keyWord and address, and onFieldChange and the updateRegistration calls in
  * executeBindings() must use the same index for each.
  */
-public class PublishBinding2 extends PublishBinding implements ClickListener.ClickHandler {
+public class PublishBindingImpl extends PublishBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -56,7 +56,7 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PublishViewModel viewModel = PublishBinding2.this.viewModel;
+            PublishViewModel viewModel = PublishBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -83,7 +83,7 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PublishViewModel viewModel = PublishBinding2.this.viewModel;
+            PublishViewModel viewModel = PublishBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -110,7 +110,7 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PublishViewModel viewModel = PublishBinding2.this.viewModel;
+            PublishViewModel viewModel = PublishBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -137,7 +137,7 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PublishViewModel viewModel = PublishBinding2.this.viewModel;
+            PublishViewModel viewModel = PublishBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -164,7 +164,7 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PublishViewModel viewModel = PublishBinding2.this.viewModel;
+            PublishViewModel viewModel = PublishBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -183,11 +183,11 @@ public class PublishBinding2 extends PublishBinding implements ClickListener.Cli
         }
     };
 
-    public PublishBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public PublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // An array length of 20 covers every index cast below, 0 through 19.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private PublishBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PublishBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the observed-field count, one per case in onFieldChange. bindings[12] may be null, and the
         // toolbar binding is then null instead of failing.
         super(bindingComponent, root, 5

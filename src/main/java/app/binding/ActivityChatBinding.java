@@ -17,14 +17,14 @@ import com.cydabex.zhongdan.R;
  * Abstract binding for activity_chat. setViewModel is left to the subclass, and viewModel is
  * protected for it.
  */
-public abstract class ChatBinding2 extends ViewDataBinding {
+public abstract class ActivityChatBinding extends ViewDataBinding {
     public final EditText inputEdit;
     public final NoClickFrameLayout container;
     public final RecyclerView recyclerView;
     public final MaterialButton sendButton;
     public final LinearLayout bottomLayout;
     protected ChatViewModel viewModel;
-    protected ChatBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityChatBinding(Object _bindingComponent, View _root, int _localFieldCount
         , EditText inputEdit
         , NoClickFrameLayout container
         , RecyclerView recyclerView
@@ -44,13 +44,13 @@ public abstract class ChatBinding2 extends ViewDataBinding {
     public ChatViewModel getViewModel() {
         return viewModel;
     }
-    public static ChatBinding2 inflate(LayoutInflater inflater) {
+    public static ActivityChatBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
-    public static ChatBinding2 inflate(LayoutInflater inflater, Object component) {
+    public static ActivityChatBinding inflate(LayoutInflater inflater, Object component) {
         // Inflated with no parent and not attached. The cast throws ClassCastException unless
-        // activity_chat yields a ChatBinding2.
-        return (ChatBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
+        // activity_chat yields a ActivityChatBinding.
+        return (ActivityChatBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_chat, null, false, component);
     }
 }

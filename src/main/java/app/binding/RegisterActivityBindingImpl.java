@@ -28,7 +28,7 @@ import callback.ClickListener;
  * Binding for the registration screen. It copies seven observable view-model fields into the form
  * views and back, and routes five clicks to the activity's ProxyClick.
  */
-public class RegisterActivityBinding2 extends RegisterActivityBinding implements ClickListener.ClickHandler {
+public class RegisterActivityBindingImpl extends RegisterActivityBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -74,7 +74,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
             // This runs when the user toggles the box. If there is no view model, or its agreed
             // field is null, the new state is dropped, not queued.
             boolean checked = agreeCheck.isChecked();
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<Boolean> viewModelAgree = viewModel.getAgreed();
                 if (viewModelAgree != null) {
@@ -89,8 +89,8 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
             // All six text listeners follow the same pattern: read the current text, write it into
             // one view-model field, and drop it if the model or field is null. This one writes
             // profession, and executeBindings pushes profession back into codeText.
-            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.codeText);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBindingImpl.this.codeText);
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelProfession = viewModel.getProfession();
                 if (viewModelProfession != null) {
@@ -102,8 +102,8 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.phoneText);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBindingImpl.this.phoneText);
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelConfirmPwd = viewModel.getConfirmPwd();
                 if (viewModelConfirmPwd != null) {
@@ -115,8 +115,8 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBindingImpl.this.passwordText);
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPhone = viewModel.getPhone();
                 if (viewModelPhone != null) {
@@ -128,8 +128,8 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
     private InverseBindingListener confirmPasswordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextViewBindingAdapter.getTextString(RegisterActivityBinding2.this.passwordText3);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            String text = TextViewBindingAdapter.getTextString(RegisterActivityBindingImpl.this.passwordText3);
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelPwd1 = viewModel.getPwd1();
                 if (viewModelPwd1 != null) {
@@ -142,7 +142,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(phoneInput);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelInviteCode = viewModel.getInviteCode();
                 if (viewModelInviteCode != null) {
@@ -155,7 +155,7 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(codeInput);
-            RegisterViewModel viewModel = RegisterActivityBinding2.this.viewModel;
+            RegisterViewModel viewModel = RegisterActivityBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelName = viewModel.getName();
                 if (viewModelName != null) {
@@ -172,13 +172,13 @@ public class RegisterActivityBinding2 extends RegisterActivityBinding implements
      * 0x200.
      */
     private long mDirtyFlags = -1L;
-    public RegisterActivityBinding2(DataBindingComponent bindingComponent, View root) {
+    public RegisterActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 19 hold tagged views. Slots 20 to 29 hold the toolbar, the included roots and
         // the views mapped by id.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
 
-    private RegisterActivityBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed local fields, ids 0 to 6, matching the cases in
         // onFieldChange.
         super(bindingComponent, root, 7

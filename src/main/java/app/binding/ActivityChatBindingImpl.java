@@ -18,7 +18,7 @@ import com.cydabex.zhongdan.R;
  * Binds the chat input to viewModel.content in both directions. Slot 0 is the only observed field,
  * matching the count of 1 passed to super.
  */
-public class ChatBinding3 extends ChatBinding2 {
+public class ActivityChatBindingImpl extends ActivityChatBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -42,7 +42,7 @@ public class ChatBinding3 extends ChatBinding2 {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            ChatViewModel viewModel = ChatBinding3.this.viewModel;
+            ChatViewModel viewModel = ActivityChatBindingImpl.this.viewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -61,10 +61,10 @@ public class ChatBinding3 extends ChatBinding2 {
         }
     };
 
-    public ChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ChatBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] may be null, and the toolbar binding is then null.
         super(bindingComponent, root, 1
             , (EditText) bindings[1]

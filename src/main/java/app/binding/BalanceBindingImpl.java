@@ -22,7 +22,7 @@ import callback.ClickListener;
  * Binds the balance screen. Bit 1 marks an account change, bit 2 a click-proxy change, and bit 8 a
  * full rebind.
  */
-public class BalanceBinding2 extends BalanceBinding implements ClickListener.ClickHandler {
+public class BalanceBindingImpl extends BalanceBinding implements ClickListener.ClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -44,10 +44,10 @@ public class BalanceBinding2 extends BalanceBinding implements ClickListener.Cli
     private final View.OnClickListener recordClick;
 
     private long mDirtyFlags = -1L;
-    public BalanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public BalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
-    private BalanceBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private BalanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0
             , (RelativeLayout) bindings[2]
             , bindings[6] != null ? ToolbarBinding.bind((View) bindings[6]) : null

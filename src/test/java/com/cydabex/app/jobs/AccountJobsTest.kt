@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
-/** Jobs 4-9: log in, register, reset the login and pay passwords, settings, feedback. */
+/** Log in, register, reset the login and pay passwords, settings, feedback. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp", shadows = [ShadowRelaunch::class])
 class AccountJobsTest : AppTest() {

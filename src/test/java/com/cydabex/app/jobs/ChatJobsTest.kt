@@ -52,7 +52,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Jobs 36–38: the conversation list, one-to-one chat and the partner's location, between two seeded accounts. */
+/** The conversation list, one-to-one chat and the partner's location, between two seeded accounts. */
 @RunWith(RobolectricTestRunner::class)
 class ChatJobsTest : AppTest() {
     private val a = "13800000001"   // 张师傅
@@ -84,7 +84,7 @@ class ChatJobsTest : AppTest() {
     @After
     fun leave() { MimcUtils.logout(); peers.forEach { it.logout() }; opened.values.forEach { runCatching { it.pause().stop().destroy() } } }
 
-    /** Signed in as the login screen leaves it (job 4): the account's uid stored; MainActivity does the rest. */
+    /** Signed in as the login screen leaves it: the account's uid stored; MainActivity does the rest. */
     private fun logIn(phone: String): MainActivity {
         UserPrefs.uid = phone; UserPrefs.isLogin = true
         app.grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
@@ -171,7 +171,7 @@ class ChatJobsTest : AppTest() {
         assertFalse(screen(chat).contains("别的会话"))                     // another contact's message stays out of this conversation
         settle(); main.getSystemService(NotificationManager::class.java).cancelAll()   // (it was told by a notification)
 
-        // the partner's position (job 38): the route on the map ends there; a tap opens the map full screen
+        // the partner's position: the route on the map ends there; a tap opens the map full screen
         val map = find(binding.container, MapView::class.java)!!.map
         val lines = AMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }
         await("the route to the partner") { (lines.get(map) as List<Polyline>).lastOrNull()?.points?.last() == LatLng(22.5410, 114.0553) }

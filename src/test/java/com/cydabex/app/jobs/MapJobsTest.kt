@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 39–42: pick a location, address search, route map, licences. */
+/** Pick a location, address search, route map, licences. */
 @RunWith(RobolectricTestRunner::class)
 class MapJobsTest : AppTest() {
 

@@ -39,7 +39,7 @@ import java.io.File
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 24–28: mine (profile, wallet, professions), avatar, profession slot and signature, admin tools, help videos. */
+/** Mine (profile, wallet, professions), avatar, profession slot and signature, admin tools, help videos. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")                                             // tall enough to lay out every row of the plain layouts
 class MineJobsTest : AppTest() {

@@ -56,7 +56,7 @@ import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
-/** Jobs 29–35: wallet balance, recharge, transactions, withdraw, VIP, margin and the WeChat callbacks. */
+/** Wallet balance, recharge, transactions, withdraw, VIP, margin and the WeChat callbacks. */
 @RunWith(RobolectricTestRunner::class)
 class MoneyJobsTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -224,7 +224,7 @@ class MoneyJobsTest : AppTest() {
 
     private var main: MainActivity? = null
 
-    /** Signed in as login leaves it (job 4 tests the login screen); with [main], Main starts on its Mine tab. */
+    /** Signed in as login leaves it; with [main], Main starts on its Mine tab. */
     private fun signIn(phone: String = "13800000001", main: Boolean = false) {
         UserPrefs.isLogin = true
         UserPrefs.uid = phone

@@ -32,7 +32,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Jobs 18–23: nearby people, visitors, people search, companies, company details, another user's profile. */
+/** Nearby people, visitors, people search, companies, company details, another user's profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")                                             // tall enough to lay out every row of the plain layouts
 class PeopleJobsTest : AppTest() {

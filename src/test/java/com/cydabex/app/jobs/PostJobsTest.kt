@@ -87,7 +87,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Instant
 
-/** Jobs 10–17, 43, 44: feeds, news, post details, comments, publish, order state, share, my posts, web viewer, image preview. */
+/** Feeds, news, post details, comments, publish, order state, share, my posts, web viewer, image preview. */
 @RunWith(RobolectricTestRunner::class)
 class PostJobsTest : AppTest() {
     private val a = "13800000001"
@@ -209,7 +209,7 @@ class PostJobsTest : AppTest() {
 
     private val DetailsActivity.rows get() = field<BaseQuickAdapter<Any, *>>("adapter").data
 
-    // ------------------------------------------------------------------ J10 feeds
+    // ------------------------------------------------------------------ feeds
 
     @Test
     fun feedsShowLetThroughPostsRefreshAndPage() {
@@ -236,7 +236,7 @@ class PostJobsTest : AppTest() {
         assertFalse(new.items.any { it.content == "未审核的单" })
     }
 
-    // ------------------------------------------------------------------ J11 news, J43 web viewer
+    // ------------------------------------------------------------------ news, web viewer
 
     @Test
     fun newsPagesAndOpensTheArticle() {
@@ -266,7 +266,7 @@ class PostJobsTest : AppTest() {
         assertEquals(View.GONE, plain.field<WebBinding>("binding").bottomLayout.visibility)
     }
 
-    // ------------------------------------------------------------------ J12 details, J13 comments
+    // ------------------------------------------------------------------ details, comments
 
     @Test
     fun detailsShowPostCommentsAndNearbyPeople() {
@@ -310,7 +310,7 @@ class PostJobsTest : AppTest() {
         assertEquals("2", postsOf(a)[0].asJsonObject["orderCommentCount"].asString)
     }
 
-    // ------------------------------------------------------------------ J14 publish
+    // ------------------------------------------------------------------ publish
 
     private fun openPublish(from: Activity, type: PublishType): PublishActivity {
         val p = from.start({ IntentNavigator.openPublish(from, type) }, PublishActivity::class.java)
@@ -421,7 +421,7 @@ class PostJobsTest : AppTest() {
         assertEquals("店", post["demandType"].asString)
     }
 
-    // ------------------------------------------------------------------ J14 edit, J15 order state
+    // ------------------------------------------------------------------ edit, order state
 
     @Test
     fun finishEndAndEditAnOwnOrder() {
@@ -460,7 +460,7 @@ class PostJobsTest : AppTest() {
         assertEquals(seq, post["dynamicSeq"].asString)
     }
 
-    // ------------------------------------------------------------------ J16 share (and the gates around it)
+    // ------------------------------------------------------------------ share (and the gates around it)
 
     class Shares { val seqs = mutableListOf<Any?>(); @Subscribe fun on(e: MessageEvent) { if (e.type == "EVENT_SHARE_SUCCESS") seqs += e.data } }
 
@@ -489,7 +489,7 @@ class PostJobsTest : AppTest() {
         main.start({ ok() }, VipActivity::class.java)
     }
 
-    // ------------------------------------------------------------------ J17 my posts, someone's posts
+    // ------------------------------------------------------------------ my posts, someone's posts
 
     @Test
     fun myPostsAndSomeonesPosts() {
@@ -509,7 +509,7 @@ class PostJobsTest : AppTest() {
         until("the promotions") { promos.items.map { it.content } == listOf("福田家政服务，开业优惠") }
     }
 
-    // ------------------------------------------------------------------ J44 image preview
+    // ------------------------------------------------------------------ image preview
 
     @Test
     fun aPostsPicturesOpenAtTheTappedOne() {

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 1-3: the start, the main shell with its bottom navigation, the home tabs. */
+/** The start, the main shell with its bottom navigation, the home tabs. */
 @RunWith(RobolectricTestRunner::class)
 class ShellJobsTest : AppTest() {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** The signed auth-code request that registration and password reset send, and the post's argKey. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // App enters the build with the Hilt issue
+@Config(application = android.app.Application.class)
 public class SignUtilsTest {
 
     private static String md5(String s) throws Exception {

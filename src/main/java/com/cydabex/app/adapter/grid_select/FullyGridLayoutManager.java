@@ -19,11 +19,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      */
     private final int[] itemSize = new int[2];
 
-    /**
-     * No method reads this field. Inside onMeasure the parameter of the same name hides it.
-     */
-    final RecyclerView.State state = new RecyclerView.State();
-
 
     public FullyGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
@@ -35,7 +30,6 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * left unchanged.
      */
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] outSize) {
-        // The bound check uses the adapter's item count, not this class's own state field.
         if (position < getItemCount()) {
             try {
                 View view = recycler.getViewForPosition(position);

@@ -9,8 +9,9 @@ import androidx.viewpager.widget.ViewPager;
 public class CustomScrollViewPager extends  ViewPager {
 
     /**
-     * Starts false. Both touch hooks defer to the superclass only while this flag is true, so while it is false the pager neither
-     * intercepts nor consumes touches and its children receive them.
+     * Starts false. Both touch hooks defer to the superclass only while this flag is true, so
+     * while it is false the pager neither intercepts nor consumes touches and its children
+     * receive them.
      */
     private boolean scrollable = false ;
 

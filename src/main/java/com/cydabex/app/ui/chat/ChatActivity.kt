@@ -201,11 +201,7 @@ class ChatActivity : Hilt_ChatActivity() {
                 adapter.addData(adapter.itemCount, ChatItemViewModelSend(chatMsg, "本机", UserPrefs.avatarUrl))
             } else {
                 val info = loadedUserInfo
-                if (info != null) {
-                    adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, info.uName, info.uImage).apply { userId = info.uId })
-                } else {
-                    adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, "正在加载...", ""))
-                }
+                adapter.addData(adapter.itemCount, ChatItemViewModel(chatMsg, info?.uName ?: "正在加载...", info?.uImage ?: "").apply { info?.let { userId = it.uId } })
             }
             scrollToLast()
         }

@@ -90,7 +90,6 @@ class ChatViewModel(
         val fetchList = tempChatContact
         request({ userRepository.getUserInfo(uid) },{
             if (fetchList !== tempChatContact) return@request
-            tempCount++
             var contacts = tempChatContact?.get(index)
             if (it.isSuccess()) {
                 val userInfo = it.userInfo
@@ -100,28 +99,28 @@ class ChatViewModel(
                 // If the lookup fails, the account name is used as the nickname.
                 contacts?.nickName = contacts?.name
             }
-            // The list is published once, after every lookup has come back; with 3 contacts, only
-            // the third response emits it.
-            if (tempChatContact?.size == tempCount) {
-                _chatContact.value = ListDataUiState(
-                    isSuccess = true,
-                    isFirst =  isFirst,
-                    listData = tempChatContact!!
-                )
-            }
+            lookupDone(isFirst)
         }, {
             // A failed lookup still counts toward the total, so the other responses can reach the
             // list size.
             if (fetchList !== tempChatContact) return@request
-            tempCount++
-            if (tempChatContact?.size == tempCount) {
-                _chatContact.value = ListDataUiState(
-                    isSuccess = true,
-                    isFirst =  isFirst,
-                    listData = tempChatContact!!
-                )
-            }
+            lookupDone(isFirst)
         })
+    }
+
+    /**
+     * The list is published once, after every lookup has come back; with 3 contacts, only the
+     * third response emits it.
+     */
+    private fun lookupDone(isFirst: Boolean) {
+        tempCount++
+        if (tempChatContact?.size == tempCount) {
+            _chatContact.value = ListDataUiState(
+                isSuccess = true,
+                isFirst =  isFirst,
+                listData = tempChatContact!!
+            )
+        }
     }
 
     fun getChatContact() = chatContact

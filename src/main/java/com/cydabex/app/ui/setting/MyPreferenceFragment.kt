@@ -128,7 +128,7 @@ class MyPreferenceFragment : HiltMyPreferenceFragment(),
         cleanCachePre.setOnPreferenceClickListener {
             // The check uses the size read when the screen was bound, not the value after
             // clearing.
-            if (cacheSize.endsWith("KB") && cacheSize.removeSuffix("KB").toDoubleOrNull() == 0.0) {
+            if (cacheSize == "0KB") {
                 return@setOnPreferenceClickListener false
             }
             DialogUtils.showConfirmAlert(
